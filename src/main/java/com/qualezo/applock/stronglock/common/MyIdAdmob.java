@@ -1,0 +1,7 @@
+package com.qualezo.applock.stronglock.common;
+
+/**
+ * Declares no members; referencing it only names the type.
+ */
+public interface MyIdAdmob {
+}

@@ -1,0 +1,133 @@
+package com.qualezo.applock.stronglock.dataadapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.ErrorReporter;
+import unnamed.InstalledAppInfo;
+import unnamed.Logger;
+
+/**
+ * Loads launcher apps off the UI thread and hands the list to the listener on completion.
+ */
+public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<InstalledAppInfo>> {
+    private Context context;
+    private ItfGetInstalledAppListener listener;
+
+    public interface ItfGetInstalledAppListener {
+        void onAppsLoaded(ArrayList<InstalledAppInfo> apps);
+    }
+
+    public GetInstalledAppTask(Context context, ItfGetInstalledAppListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected ArrayList<InstalledAppInfo> doInBackground(Void... params) {
+        return queryInstalledApps();
+    }
+
+    @Override
+    protected void onProgressUpdate(Void... values) {
+        super.onProgressUpdate(values);
+    }
+
+    @Override
+    protected void onPostExecute(ArrayList<InstalledAppInfo> apps) {
+        super.onPostExecute(apps);
+        // The listener may be null, in which case the loaded list is dropped.
+        if (listener != null) {
+            listener.onAppsLoaded(apps);
+        }
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+    }
+
+    private ArrayList<InstalledAppInfo> queryInstalledApps() {
+        // Never returns null. An empty result means no launcher activities were found or the query
+        // failed early.
+        ArrayList<InstalledAppInfo> appList = new ArrayList<>();
+        try {
+            final PackageManager packageManager = context.getPackageManager();
+            //get a list of installed apps.
+            Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
+            mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            // One result per launcher activity, so an app with several launcher activities can
+            // appear more than once.
+            List<ResolveInfo> packages =
+                    packageManager.queryIntentActivities(mainIntent, PackageManager.GET_META_DATA);
+            if (packages != null && !packages.isEmpty()) {
+                for (int i = 0; i < packages.size(); i++) {
+                    ResolveInfo resultInfo = packages.get(i);
+                    // A failure on one entry is logged and reported, and only that entry is
+                    // skipped.
+                    try {
+                        // This app never lists itself.
+                        if ("com.qualezo.applock.stronglock".equals(resultInfo.activityInfo.packageName)) {
+                            continue;
+                        }
+                        if (AppUtils.isExcluded(resultInfo.activityInfo.packageName)) {
+                            continue;
+                        }
+                        InstalledAppInfo appInfo = new InstalledAppInfo();
+                        appInfo.name = resultInfo.loadLabel(packageManager).toString();
+                        appInfo.appId = resultInfo.activityInfo.packageName;
+
+                        if (AppUtils.isExcluded(appInfo.appId)) {
+                            InstalledAppInfo settingsAppInfo = AppUtils.getSettingsAppInfo(packageManager);
+                            appInfo.icon = settingsAppInfo.icon;
+                        } else {
+                            appInfo.icon = resultInfo.activityInfo.applicationInfo.loadIcon(packageManager);
+                        }
+
+                        // Comparing the masked value to 1 works only because FLAG_SYSTEM is bit 0.
+                        if ((resultInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
+                            appInfo.isSystemApp = 2;
+                        }
+                        // A Settings entry from the query is kept only if none is already in the
+                        // list.
+                        if (!"com.android.settings".equals(appInfo.appId) ||
+                                !containsPackage(appList, "com.android.settings")) {
+                            appList.add(appInfo);
+                        }
+                    } catch (Exception e) {
+                        Logger.log(e.getMessage());
+                        ErrorReporter.report(e);
+                    }
+                }
+                // Appended after the loop, and only when the query returned entries.
+                final InstalledAppInfo settingsAppInfo = AppUtils.getSettingsAppInfo(packageManager);
+                appList.add(settingsAppInfo);
+            }
+        } catch (Exception e) {
+        }
+        return appList;
+    }
+
+    private static boolean containsPackage(List<InstalledAppInfo> list, String appId) {
+        // Every entry needs a non-null appId, or this throws.
+        for (InstalledAppInfo appInfo : list) {
+            if (appInfo.appId.equals(appId)) { // Use equals() to compare string values
+                return true;
+            }
+        }
+        return false;
+    }
+}

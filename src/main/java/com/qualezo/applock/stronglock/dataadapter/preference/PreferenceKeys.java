@@ -1,0 +1,4 @@
+package com.qualezo.applock.stronglock.dataadapter.preference;
+
+public interface PreferenceKeys {
+}

@@ -1,0 +1,4 @@
+package com.qualezo.applock.stronglock.service;
+
+public interface ActivityStartingListener {
+}

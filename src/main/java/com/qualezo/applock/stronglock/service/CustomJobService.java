@@ -1,0 +1,26 @@
+package com.qualezo.applock.stronglock.service;
+
+import com.firebase.jobdispatcher.JobService;
+
+import unnamed.AppUtils;
+import unnamed.Logger;
+
+public class CustomJobService extends JobService {
+
+
+    @Override
+    public final boolean a() {
+        Logger.debug("onStartJobH: ");
+        if (!AppUtils.isServiceDisabled()) {
+            if (!DetermineAppServices.isServiceRunning(this)) {
+                DetermineAppServices.startLockService(getApplicationContext());
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean b() {
+        return false;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.qualezo.applock.stronglock.view.baseview;
+
+/**
+ * Marker type with no members; implementers take on no methods.
+ */
+public interface NetworkConnectResult {
+}

@@ -1,0 +1,69 @@
+package com.qualezo.applock.stronglock.view.config;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qualezo.applock.stronglock.R;
+
+import java.util.ArrayList;
+
+import unnamed.GalleryMediaItem;
+import unnamed.ViewUtils2;
+
+/**
+ * Adapter displays photos.
+ */
+public final class DiySelectPhotosAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Used by view holders to load thumbnails.
+     */
+    Context context;
+    DiySelectPhotosAdapter$ItfSelectPhotoListener listener;
+
+    /**
+     * Held as passed in, not copied; null counts as no items.
+     */
+    private ArrayList<GalleryMediaItem> photos;
+
+    public DiySelectPhotosAdapter(Context context, ArrayList<GalleryMediaItem> photos) {
+        this.context = context;
+        this.photos = photos;
+    }
+
+    @Override
+    public final int getItemCount() {
+        if (photos != null) {
+            return photos.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_photo_pickup, parent, false);
+        return new DiySelectPhotosAdapter$ViewHolder(this, v);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DiySelectPhotosAdapter$ViewHolder vh = (DiySelectPhotosAdapter$ViewHolder) holder;
+        // Safe to index: a null list gives zero items, so binding never happens.
+        GalleryMediaItem data = photos.get(position);
+        // The holder keeps the item so its clicks report the right photo.
+        vh.photo = data;
+
+        ViewUtils2.loadImage(vh.adapter.context, vh.photo.thumbnailPath, vh.imgPhoto);
+        vh.tvName.setText(vh.photo.displayName);
+        // Cover and delete icon appear only for selected photos. Both are set on every bind
+        // because holders are reused.
+        vh.imgCover.setVisibility(data.selected
+                ? View.VISIBLE : View.GONE);
+        vh.imgDele.setVisibility(data.selected
+                ? View.VISIBLE : View.GONE);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.qualezo.applock.stronglock.view.gallery.image.hub;
+
+/**
+ * Tap events from the sliding image pager.
+ */
+public interface SlidingImageAdapter$ItfSlidingImageListener {
+        void onSingleTap();
+
+        void onDoubleTap();
+    }

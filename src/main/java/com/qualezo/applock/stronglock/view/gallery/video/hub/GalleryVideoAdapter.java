@@ -1,0 +1,54 @@
+package com.qualezo.applock.stronglock.view.gallery.video.hub;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qualezo.applock.stronglock.R;
+
+import java.util.ArrayList;
+
+import unnamed.GalleryAlbum;
+import unnamed.VideoThumbnailTask;
+
+/**
+ * Shows each video album as a card with a thumbnail and a name. The context argument is not
+ * stored.
+ */
+public final class GalleryVideoAdapter extends RecyclerView.Adapter {
+    public GalleryVideoAdapter$ItfGalleryVideoListener listener;
+    private ArrayList<GalleryAlbum> items;
+
+    public GalleryVideoAdapter(Context context, ArrayList<GalleryAlbum> arrAlbum) {
+        this.items = arrAlbum;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so no bind happens.
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View cv = inflater.inflate(R.layout.view_gall_video, parent, false);
+        return new GalleryVideoAdapter$ViewHolder(this, cv);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        GalleryVideoAdapter$ViewHolder cHolder = (GalleryVideoAdapter$ViewHolder) holder;
+        cHolder.media = items.get(position);
+        // Each bind starts its own thumbnail task on the shared thread pool. Loads for several
+        // rows therefore run in parallel rather than one after another.
+        new VideoThumbnailTask(cHolder.imgThumb).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, cHolder.media.path);
+        cHolder.tvAlbums.setText(cHolder.media.name);
+    }
+}

@@ -1,0 +1,63 @@
+package com.qualezo.applock.stronglock.view.gallery.video.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+
+import com.qualezo.applock.stronglock.R;
+import com.qualezo.applock.stronglock.view.myview.BlankContentView;
+import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
+
+import unnamed.ProtectVideoClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Wires the video vault screen's views and its add-button click into the activity; unbind()
+ * reverses it.
+ */
+public class ProtectVideoActivity_ViewBinding implements Unbinder {
+    private ProtectVideoActivity target;
+
+    private View btnAddView;
+
+    /**
+     * Fills the target's view fields from source; every lookup is a required view, so the layout
+     * must contain all five ids.
+     */
+    @UiThread
+    public ProtectVideoActivity_ViewBinding(final ProtectVideoActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_activity_private_video, "field 'viewRoot'");
+        target.viewBannerAdsBottom = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
+        target.rvPhotoVault = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_vault, "field 'rvPhotoVault'", EmptyRecyclerView.class);
+        target.emptyView = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
+        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_add, "method 'onClick'");
+        // Kept only so unbind() can remove the click listener, which holds both this binding and
+        // the activity.
+        btnAddView = view;
+        view.setOnClickListener(new ProtectVideoClickListener(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public final void unbind() {
+        ProtectVideoActivity target = this.target;
+        // A second unbind() fails loudly here; target is cleared before the fields so the check
+        // trips on any later call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewRoot = null;
+        target.viewBannerAdsBottom = null;
+        target.rvPhotoVault = null;
+        target.emptyView = null;
+
+        btnAddView.setOnClickListener(null);
+        btnAddView = null;
+    }
+}

@@ -1,0 +1,1 @@
+package com.qualezo.applock.stronglock.view.locking.fragment;

@@ -1,0 +1,24 @@
+package com.qualezo.stronglock.looks.myview;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+public class IndicSmallView extends IndicView
+{
+	public IndicSmallView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	/**
+	 * Runs from the IndicView constructor before this subclass's fields are initialized, so it
+	 * must only inflate.
+	 */
+	@Override
+	public final void inflateView()
+	{
+		LayoutInflater.from(getContext()).inflate(ViewModelProvider.af, this);
+	}
+}

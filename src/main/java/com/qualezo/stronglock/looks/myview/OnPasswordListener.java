@@ -1,0 +1,8 @@
+package com.qualezo.stronglock.looks.myview;
+
+public interface OnPasswordListener
+{
+    void onPasswordLengthChanged(int length);
+	void onPasswordCleared();
+	void onPasswordEntered(String password);
+}

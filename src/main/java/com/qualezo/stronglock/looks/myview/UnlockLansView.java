@@ -1,0 +1,33 @@
+package com.qualezo.stronglock.looks.myview;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+public class UnlockLansView extends UnlockView
+{
+	public UnlockLansView(Context context)
+	{
+		super(context);
+	}
+
+	public UnlockLansView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	/**
+	 * With attachToRoot true, inflate returns this view, not the inflated layout root.
+	 */
+	@Override
+	protected final View inflateLayout()
+	{
+		LayoutInflater inflater = LayoutInflater.from(getContext());
+		return inflater.inflate(ViewModelProvider.ak, this, true);
+	}
+
+
+
+}

@@ -1,0 +1,89 @@
+package com.qualezo.stronglock.looks.myview.diy;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.qualezo.stronglock.looks.myview.OnPasswordListener;
+
+import java.util.ArrayList;
+
+import unnamed.ResIds;
+import unnamed.StyleableRes;
+import unnamed.ThemeBase;
+
+/**
+ * Keypad of ten photo keys. It collects tapped digits in pinSequence and reports them to the
+ * password listeners.
+ */
+public class DiyView extends RelativeLayout {
+    MyShapeImgView[] photoViews = new MyShapeImgView[10];
+    ThemeBase theme;
+    private ArrayList<OnPasswordListener> passwordListeners = new ArrayList<>();
+    /**
+     * Index k pairs photoViews[k] with photoIds[k], so both arrays must stay ten long.
+     */
+    int[] photoIds = {ResIds.p0, ResIds.p1, ResIds.p2, ResIds.p3, ResIds.p4, ResIds.p5, ResIds.p6, ResIds.p7, ResIds.p8, ResIds.p9};
+
+    /**
+     * Exactly 1 selects the theme's diyLayout, and any other value selects diyLayoutScaled.
+     */
+    float scale = 1;
+    ArrayList<String> listPhotos = null;
+
+    public DiyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = getContext().obtainStyledAttributes(
+                attrs,
+                StyleableRes.DiyView,
+                0, 0
+        );
+
+        try {
+            scale = a.getFloat(StyleableRes.DiyView_scaleDiy, 1);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    public void setListPhotos(ArrayList<String> listPhotos) {
+        this.listPhotos = listPhotos;
+    }
+
+    public final void addPasswordListener(OnPasswordListener passwordListener) {
+        passwordListeners.add(passwordListener);
+    }
+
+    public void setTheme(ThemeBase theme) {
+        this.theme = theme;
+    }
+
+    /**
+     * Listeners hear onPasswordCleared before the first digit and the new length after every
+     * digit. Once the length reaches exactly 4 they get the sequence as a string.
+     */
+    public static void onDigitSelected(DiyView diyView, int num) {
+        if (diyView.pinSequence.isEmpty()) {
+            for (OnPasswordListener listener : diyView.passwordListeners)
+                listener.onPasswordCleared();
+        }
+
+        diyView.pinSequence.add(num);
+
+        for (OnPasswordListener listener : diyView.passwordListeners)
+            listener.onPasswordLengthChanged(diyView.pinSequence.size());
+
+        if (diyView.pinSequence.size() == 4) {
+            for (OnPasswordListener listener : diyView.passwordListeners)
+                listener.onPasswordEntered(diyView.pinSequence.toString());
+        }
+    }
+
+    /**
+     * This method never clears the list, so past four digits onPasswordEntered does not fire
+     * again.
+     */
+    public ArrayList<Integer> pinSequence = new ArrayList<>();
+
+}

@@ -1,0 +1,112 @@
+package com.qualezo.stronglock.looks.myview.diy;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.ModelLoader;
+
+import unnamed.CacheStrategy;
+import unnamed.ErrorLogger;
+import unnamed.GlideRequestBuilder;
+import unnamed.GlideRequestProvider;
+import unnamed.RequestOptionsApplier;
+import unnamed.ResIds;
+import unnamed.StyleableRes;
+import unnamed.UriDrawableLoader;
+
+/**
+ * Photo clipped to the theme shape, with a mask image drawn over it and margins taken from XML
+ * attributes.
+ */
+public class MyShapeImgView extends RelativeLayout {
+    private CustomPorterShapeImgView shapeImage;
+    private ImageView maskImage;
+    /**
+     * The -1 defaults reach setMargins only through the context-only constructor.
+     */
+    private int margin = 0;
+    private int marginBottom = -1;
+    private int marginLeft = -1;
+    private int marginRight = -1;
+    private int marginTop = -1;
+
+    public MyShapeImgView(Context context) {
+        super(context);
+        init();
+    }
+
+    public MyShapeImgView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = getContext().obtainStyledAttributes(
+                attrs,
+                StyleableRes.MyShapeImgView,
+                0, 0
+        );
+
+        try {
+            // Each side falls back to diyMargin when it is not set. The pixel dimensions are
+            // truncated by the cast, so 10.7 becomes 10.
+            margin = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMargin, 0);
+            marginBottom = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginBottom, margin);
+            marginTop = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginTop, margin);
+            marginLeft = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginLeft, margin);
+            marginRight = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginRight, margin);
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+        } finally {
+            a.recycle();
+        }
+        // init applies the margins, so it must come after they are read.
+        init();
+    }
+
+    private void init() {
+        inflate(getContext(), ViewModelProvider.aa, this);
+
+        shapeImage = findViewById(ResIds.image);
+        LayoutParams params = (LayoutParams) shapeImage.getLayoutParams();
+        params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
+        shapeImage.setLayoutParams(params);
+        maskImage = findViewById(ResIds.mask);
+    }
+
+    public void setShape(int shapeRes) {
+        shapeImage.setShape(shapeRes);
+    }
+
+    /**
+     * Expects an absolute path: "/sdcard/a.jpg" becomes "file:/sdcard/a.jpg". Uri.parse does no
+     * encoding, so a '#' in the path starts a fragment and cuts the path short.
+     */
+    public void setPhoto(String filePath) {
+        // Build a Glide request for the file URI and load it into the shape image
+        Class<Uri> modelClass = Uri.class;
+        RequestManager manager = GlideRequestProvider.with(getContext());
+        ModelLoader streamLoader = GlideRequestProvider.buildStreamModelLoader(modelClass, manager.a);
+        UriDrawableLoader drawableLoader = new UriDrawableLoader(manager.a, streamLoader);
+        ModelLoader fileDescriptorLoader = GlideRequestProvider.buildFileDescriptorModelLoader(Uri.class, manager.a);
+        RequestOptionsApplier optionsApplier = manager.e;
+        ((GlideRequestBuilder) new GlideRequestBuilder<>(Uri.class, drawableLoader, fileDescriptorLoader, manager.a, manager.d, manager.c, manager.b, manager.e))
+                .load(Uri.parse("file:" + filePath))
+                .diskCacheStrategy(CacheStrategy.RESULT)
+                .into(shapeImage);
+    }
+
+    public void setMask(int maskRes) {
+        maskImage.setImageDrawable(getResources().getDrawable(maskRes));
+    }
+
+    /**
+     * Takes a drawable resource id and sets it as the shape image's content, not as this view's
+     * background.
+     */
+    public void setBackgroundDrawable(int colorIds) {
+        shapeImage.setImageDrawable(getResources().getDrawable(colorIds));
+    }
+}

@@ -1,0 +1,23 @@
+package com.qualezo.stronglock.looks.myview.fingerprint;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+/**
+ * Alternate layout for the fingerprint screen. It must keep the parent's view IDs, because the
+ * parent constructor looks them up right after inflating.
+ */
+public class FingerWithIndicLansView extends FingerWithIndicView {
+
+    public FingerWithIndicLansView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected final View inflateLayout() {
+        return LayoutInflater.from(getContext()).inflate(ViewModelProvider.Z, this);
+    }
+}

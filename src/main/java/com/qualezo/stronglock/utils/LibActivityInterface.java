@@ -1,0 +1,8 @@
+package com.qualezo.stronglock.utils;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface LibActivityInterface {
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.qualezo.applock.stronglock.view.vault.HomeActivity;
+
+/**
+ * Runs after the interstitial closes and completes the ad path as onFinish does without ads.
+ */
+final class AdClosedListener extends AdListener
+{
+    private AdCountdownTimer timer;
+
+    AdClosedListener(AdCountdownTimer timer)
+    {
+        this.timer = timer;
+    }
+
+    @Override
+    public final void onAdClosed()
+    {
+        super.onAdClosed();
+        this.timer.activity.mProgressBar.setVisibility(View.GONE);
+        this.timer.activity.openNavigationIfRequested();
+    }
+}

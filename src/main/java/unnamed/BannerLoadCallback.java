@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Wraps the caller's callback. Only onSuccess is forwarded, as onShow(true); onHide stops here, so
+ * callers never hear about a failed banner.
+ */
+final class BannerLoadCallback extends LoadCallback<Boolean> {
+    /** Callback invoked on load ad*/
+    private LoadCallback<Boolean> callback;
+
+
+    BannerLoadCallback(final LoadCallback<Boolean> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Boolean result, String[] data) {
+        if (callback != null) {
+            callback.onShow(true);
+        }
+    }
+
+    @Override
+    public void onHide() {
+
+    }
+}

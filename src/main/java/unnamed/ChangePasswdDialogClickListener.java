@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.qualezo.applock.stronglock.view.changepass.ChangePasswdActivity;
+
+public final class ChangePasswdDialogClickListener implements DialogInterface.OnClickListener {
+
+    private ChangePasswdActivity activity;
+
+    public ChangePasswdDialogClickListener(ChangePasswdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Clears the password through the settings object, then closes the activity, in that
+        // order.
+        ChangePasswdActivity.getSettings().clearPassword(activity.getContext(), "");
+        activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.qualezo.applock.stronglock.view.gallery.image.view.DetailAlbumAllActivity;
+
+/**
+ * Only cancels the dialog; the activity argument is ignored.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public DismissDialogListener(DetailAlbumAllActivity detailAlbumAllActivity) {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.qualezo.applock.stronglock.view.config.DiySetupConfirmPassMvpView;
+
+public final class DiySetupConfirmPassPresenter extends BasePresenter<DiySetupConfirmPassMvpView> {
+
+    String password;
+
+    public Intent intent;
+
+    /**
+     * Entry stage: 1 stores the first password, 2 checks the repeat.
+     */
+    int step = 1;
+}

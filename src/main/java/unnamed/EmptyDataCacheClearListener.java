@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.qualezo.applock.stronglock.view.cache.EmptyDataCacheActivity;
+
+public final class EmptyDataCacheClearListener implements DialogInterface.OnClickListener {
+
+    private EmptyDataCacheActivity activity;
+
+    public EmptyDataCacheClearListener(EmptyDataCacheActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+        EmptyDataCacheMvpPresenter mvpPresenter = EmptyDataCacheActivity.getPresenter(activity).presenter;
+        AppPreferences appPreferences = AppDataManager.getInstance().preferencesHelper.appPreferences;
+        appPreferences.editor = appPreferences.preferences.edit();
+        // commit() writes synchronously, so every stored preference is gone before the view is
+        // told.
+        appPreferences.editor.clear().commit();
+        // With no attached view the data is still cleared, but nothing is reported.
+        if(mvpPresenter.view != null) {
+            mvpPresenter.view.onAllCleared();
+        }
+    }
+}

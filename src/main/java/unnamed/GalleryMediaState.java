@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.qualezo.applock.stronglock.view.gallery.task.GetAlbumMediaResults;
+
+/**
+ * Plain holder; results is assigned by callers after construction.
+ */
+public final class GalleryMediaState {
+
+    public Context context;
+    public GetAlbumMediaResults results;
+
+    public GalleryMediaState(Context context) {
+        this.context = context;
+    }
+
+}

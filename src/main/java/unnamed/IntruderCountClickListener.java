@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.qualezo.applock.stronglock.view.system.IntruderCountChooserDialogFragment;
+
+public final class IntruderCountClickListener implements View.OnClickListener {
+	private IntruderCountChooserDialogFragment fragment;
+	private int index;
+
+	public IntruderCountClickListener(IntruderCountChooserDialogFragment intruderFrag, int indexDown) {
+		fragment = intruderFrag;
+		index = indexDown;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// The index must be within the fragment's counts array. The count is chosen through the
+		// static selectCount.
+		IntruderCountChooserDialogFragment.selectCount(fragment, fragment.counts[index]);
+	}
+}

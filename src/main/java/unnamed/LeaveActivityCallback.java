@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.qualezo.applock.stronglock.view.baseview.MyBasicActivity;
+
+public final class LeaveActivityCallback implements MaterialDialog.SingleButtonCallback {
+    private final MyBasicActivity activity;
+
+    public LeaveActivityCallback(MyBasicActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Removes the device admin entry, then marks the activity alive. The dialog and the action are
+     * ignored.
+     */
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        MyBasicActivity activity = this.activity;
+        DeviceAdminManager.getInstance().removeAdmin(activity);
+        activity.setAppAlive(true);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.qualezo.applock.stronglock.service.ShowLockingService;
+
+public final class LockingCallback extends AdsVisibilityCallback {
+    private ShowLockingService service;
+
+    public LockingCallback(ShowLockingService service) {
+        this.service = service;
+    }
+
+    /**
+     * Passes 0 to setUnlockVisibility on every show. The ad and message arguments are ignored.
+     */
+    public final void onShow(Object wrapper, String... message) {
+        ShowLockingService.setUnlockVisibility(this.service, 0);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.qualezo.applock.stronglock.view.gallery.video.view.ProtectVideoActivity;
+
+public final class ProtectVideoEmptyViewRunnable implements Runnable {
+    private final ProtectVideoActivity activity;
+
+    public ProtectVideoEmptyViewRunnable(ProtectVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ProtectVideoActivity sub = this.activity;
+
+        // 0 is View.VISIBLE, so the empty-screen banner loads only when the empty view is hidden
+        // or gone.
+        if (sub.emptyView.view.getVisibility() == 0) {
+            return;
+        }
+
+        AdManager.loadEmptyScreenBanner(sub.emptyView.view);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.qualezo.applock.stronglock.view.vault.ConfigActivity;
+import com.qualezo.applock.stronglock.view.vault.ConfigActivity_ViewBinding;
+
+/**
+ * Forwards clicks to changeSecurityMail. It overrides doClick from BaseClickListener, not onClick.
+ */
+public final class SecurityMailClickListener extends BaseClickListener {
+    public SecurityMailClickListener(ConfigActivity_ViewBinding configactivity_viewbinding, ConfigActivity configactivity) {
+        activity = configactivity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.changeSecurityMail();
+    }
+
+    private ConfigActivity activity;
+}

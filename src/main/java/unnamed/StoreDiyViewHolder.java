@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.qualezo.applock.stronglock.R;
+import com.qualezo.applock.stronglock.view.lookedapp.StoreDiyAdapter;
+
+public final class StoreDiyViewHolder extends RecyclerView.ViewHolder {
+	public ImageView checkImage;
+	public ImageView previewImage;
+    public final StoreDiyAdapter adapter;
+    /**
+     * Hides the inherited itemView field; after construction both refer to the same view.
+     */
+    public View itemView;
+
+	public StoreDiyViewHolder(StoreDiyAdapter paramStoreDiyAdapter, View itemView) {
+		super(itemView);
+        this.adapter = paramStoreDiyAdapter;
+		this.itemView = itemView;
+        // Both ids must exist in the item layout, or these fields are null.
+        this.previewImage = (ImageView) itemView.findViewById(R.id.stronglock_img_item_theme_preview);
+        this.checkImage = (ImageView) itemView.findViewById(R.id.stronglock_img_item_them_check);
+    }
+}

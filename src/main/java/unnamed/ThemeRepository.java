@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Singleton that keeps its own palette, layout and style lists. It reads the selection from
+ * ThemeManager.
+ */
+public final class ThemeRepository<T extends ThemeBase> {
+    public static ThemeRepository instance;
+    public ArrayList<PatternTheme> palettes;
+    public ArrayList<PasscodeTheme> layouts;
+    public ArrayList<ThemeStyle> styles;
+
+    /**
+     * The context is used only on the first call.
+     */
+    public static ThemeRepository getInstance(Context context) {
+        if (instance == null) {
+            instance = new ThemeRepository(context);
+        }
+        return instance;
+    }
+
+    @Deprecated
+    private ThemeRepository(Context context) {
+        // Fresh provider instances, separate from the providers' singletons. Lists rebuilt through
+        // getInstance() elsewhere are not seen here.
+        PaletteProvider paletteProvider = new PaletteProvider();
+        if (paletteProvider.palettes.isEmpty()) {
+            paletteProvider.initPalettes();
+        }
+        this.palettes = paletteProvider.palettes;
+        LayoutProvider layoutProvider = new LayoutProvider();
+        if (layoutProvider.layouts.isEmpty()) {
+            layoutProvider.initLayouts();
+        }
+        this.layouts = layoutProvider.layouts;
+        // Five DIY styles, built from one template and copied after each variant.
+        ThemeGroup themeGroup = new ThemeGroup();
+        themeGroup.styles = new ArrayList<>();
+        ThemeStyle themeStyle = new ThemeStyle();
+        themeStyle.id = 2;
+        themeStyle.textColor = ViewModelProvider.h;
+        themeStyle.accentColor = ViewModelProvider.H;
+        // Assigned once, so the shallow copies of all five styles share this one array.
+        themeStyle.colorIds = new int[]{DrawableIds.styleColor1, DrawableIds.styleColor2, DrawableIds.styleColor3, DrawableIds.styleColor4, DrawableIds.styleColor5, DrawableIds.styleColor6, DrawableIds.styleColor7, DrawableIds.styleColor8, DrawableIds.styleColor9, DrawableIds.styleColor10};
+        themeStyle.index = 0;
+        themeStyle.iconRes = DrawableIds.styleIcon1;
+        themeStyle.titleRes = DrawableIds.styleThumb1;
+        themeStyle.bgRes = DrawableIds.styleBackground1;
+        themeStyle.accentRes = DrawableIds.styleAccent1;
+        // Each style gets its own minLevel and maxLevel pair.
+        themeStyle.minLevel = ViewModelProvider.M;
+        themeStyle.maxLevel = ViewModelProvider.N;
+        themeGroup.styles.add(themeStyle.copy());
+        themeStyle.index = 1;
+        themeStyle.iconRes = DrawableIds.styleIcon2;
+        themeStyle.titleRes = DrawableIds.styleThumb2;
+        themeStyle.bgRes = DrawableIds.styleBackground2;
+        themeStyle.accentRes = DrawableIds.styleAccent2;
+        themeStyle.minLevel = ViewModelProvider.O;
+        themeStyle.maxLevel = ViewModelProvider.P;
+        themeGroup.styles.add(themeStyle.copy());
+        themeStyle.index = 2;
+        themeStyle.iconRes = DrawableIds.styleIcon3;
+        themeStyle.titleRes = DrawableIds.styleThumb3;
+        themeStyle.bgRes = DrawableIds.styleBackground3;
+        themeStyle.accentRes = DrawableIds.styleAccent3;
+        themeStyle.minLevel = ViewModelProvider.Q;
+        themeStyle.maxLevel = ViewModelProvider.R;
+        themeGroup.styles.add(themeStyle.copy());
+        themeStyle.index = 3;
+        themeStyle.iconRes = DrawableIds.styleIcon4;
+        themeStyle.titleRes = DrawableIds.styleThumb4;
+        themeStyle.bgRes = DrawableIds.styleBackground4;
+        themeStyle.accentRes = DrawableIds.styleAccent4;
+        themeStyle.minLevel = ViewModelProvider.S;
+        themeStyle.maxLevel = ViewModelProvider.T;
+        themeGroup.styles.add(themeStyle.copy());
+        themeStyle.index = 4;
+        themeStyle.iconRes = DrawableIds.styleIcon5;
+        themeStyle.titleRes = DrawableIds.styleThumb5;
+        themeStyle.bgRes = DrawableIds.styleBackground5;
+        themeStyle.accentRes = DrawableIds.styleAccent5;
+        themeStyle.minLevel = ViewModelProvider.U;
+        themeStyle.maxLevel = ViewModelProvider.V;
+        themeGroup.styles.add(themeStyle.copy());
+        // styles holds five entries, with indices 0 to 4 matching their positions.
+        this.styles = themeGroup.styles;
+    }
+
+    /**
+     * A negative stored theme index falls back to 0.
+     */
+    public final T getTheme(Context context) {
+        int type = ThemeManager.getInstance().getStoredIndex(context);
+        int index = 0;
+        if (type == ThemeManager.getInstance().getStoredIndex(context)) {
+            if (ThemeManager.getInstance().getCurrentThemeIndex(context) >= 0) {
+                index = ThemeManager.getInstance().getCurrentThemeIndex(context);
+            }
+        }
+        Log.i("ThemeHelper", "getTheme, type : " + type + " index : " + index);
+        return getThemeAt(index, type);
+    }
+
+    /**
+     * type 1 selects layouts, type 2 selects styles, and any other type selects palettes.
+     */
+    public final T getThemeAt(int index, int type) {
+        switch (type) {
+            case 1:
+                return (T) this.layouts.get(index < this.palettes.size() ? index : 0);
+            case 2:
+                // This branch has no bounds check. An index outside 0 to 4 throws
+                // IndexOutOfBoundsException.
+                return (T) this.styles.get(index);
+            default:
+                // An index at or above the size falls back to 0. A negative index still throws.
+                return (T) this.palettes.get(index < this.palettes.size() ? index : 0);
+        }
+    }
+
+    public final T getSelectedTheme(Context context) {
+        return getThemeAt(ThemeManager.getInstance().getCurrentThemeIndex(context), ThemeManager.getInstance().getStoredIndex(context));
+    }
+
+    public final ThemeStyle getSelectedStyle(Context context) {
+        ThemeManager.getInstance();
+        // Always reads from the style list, so the DIY index must be in the range 0 to 4.
+        return (ThemeStyle) getThemeAt(ThemeManager.getDiySelectedIndex(context), 2);
+    }
+
+    public static void setThemeIndex(Context context, int themeIndex) {
+        ThemeManager.getInstance().applyThemeIndex(context, themeIndex);
+    }
+
+    public static void setThemeType(Context context, int type) {
+        ThemeManager.getInstance().setCurrentTheme(context, type);
+    }
+
+    public final ArrayList<String> getDiyPhotos(Context context) {
+        try {
+            Gson gson = new Gson();
+            Type type = new StringListTypeToken(this).getType();
+            ThemeManager.getInstance();
+            // A missing key yields "", which Gson parses to null, so callers can receive null.
+            // Malformed JSON is caught and yields an empty list.
+            return (ArrayList) gson.fromJson(ThemePrefs.getInstance(context).prefs.getString("stronglock_key_diy_photos", ""), type);
+        } catch (Exception e) {
+            return new ArrayList();
+        }
+    }
+}
