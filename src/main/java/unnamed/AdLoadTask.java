@@ -18,6 +18,6 @@ public final class AdLoadTask implements Runnable
     @Override
     public final void run()
     {
-        AdManager.loadExistAppBanner(activity, new AdLoadListener(activity));
+        AdsHelper.loadExistAppBanner(activity, new AdLoadListener(activity));
     }
 }

@@ -37,7 +37,7 @@ public final class AdsHelper {
     /**
      * Does nothing when the container is null. The callback may be null.
      */
-    public static void loadBanner(final ViewGroup container, final LoadCallback<Boolean> callback) {
+    public static void loadBanner(final ViewGroup container, final AdsVisibilityCallback<Boolean> callback) {
         if (container != null) {
             loadBannerInto(container, getStringArray2(R.array.banner), AdSize.BANNER, 0, callback);
         }
@@ -52,10 +52,10 @@ public final class AdsHelper {
      * unit id is reused and shown at once. Otherwise a new view is created, and it only becomes
      * visible when BannerAdListener receives onAdLoaded.
      */
-    private static void loadBannerInto(final ViewGroup container, final String[] unitIds, final AdSize adSize, final int index, final LoadCallback<Boolean> callback) {
+    private static void loadBannerInto(final ViewGroup container, final String[] unitIds, final AdSize adSize, final int index, final AdsVisibilityCallback<Boolean> callback) {
         if (unitIds.length > 0) {
             String unitId = unitIds[0];
-            LoadCallback<Boolean> loadCallback = new BannerLoadCallback(callback);
+            AdsVisibilityCallback<Boolean> loadCallback = new BannerLoadCallback(callback);
             // Clearing and hiding first keeps an earlier banner from staying visible while the new
             // one loads.
             container.removeAllViews();
@@ -80,7 +80,7 @@ public final class AdsHelper {
         }
     }
 
-    public static void loadEmptyScreenBanner(final ViewGroup container, final LoadCallback<Boolean> callback) {
+    public static void loadEmptyScreenBanner(final ViewGroup container, final AdsVisibilityCallback<Boolean> callback) {
         if (container != null) {
             loadBannerInto(container, getStringArray2(R.array.banner_empty_screen), AdSize.MEDIUM_RECTANGLE, 0, callback);
         }
@@ -136,7 +136,7 @@ public final class AdsHelper {
      * The interstitial is only loaded here. The caller receives it through callback.onShow and
      * decides when to show it.
      */
-    public static void loadGiftInterstitial(Context context, LoadCallback<InterstitialAd> callback) {
+    public static void loadGiftInterstitial(Context context, AdsVisibilityCallback<InterstitialAd> callback) {
         if (context != null) {
             String[] unitIds = getStringArray2(R.array.interstitial_gift);
             if (unitIds.length > 0) {

@@ -18,8 +18,8 @@ public final class AlbumVideoDeleteClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         // The selection is read at click time, not when the dialog was built.
-        AlbumVideoPresenter presenter = AlbumVideoActivity.getPresenter(this.activity);
-        AlbumMediaActions mediaActions = presenter.mediaActions;
+        VaultVideoAlbumPresenter presenter = AlbumVideoActivity.getPresenter(this.activity);
+        VaultMediaTaskHolder mediaActions = presenter.mediaActions;
         ArrayList<GalleryMediaItem> selectedItems = presenter.selectedItems;
         // Cancel any delete still running before starting a new one
         if (mediaActions.deleteTask != null) {
@@ -28,7 +28,7 @@ public final class AlbumVideoDeleteClickListener implements DialogInterface.OnCl
             mediaActions.deleteTask = null;
         }
         // The callback receives mediaActions so results go back through it.
-        mediaActions.deleteTask = new DeleteMediaFilesTask(mediaActions.context, new AlbumVideosDeleteCallback(mediaActions));
+        mediaActions.deleteTask = new DeleteMediaFilesTask(mediaActions.context, new DeleteFinishedListener(mediaActions));
         // Sends the presenter's own selection list as the task's single parameter.
         mediaActions.deleteTask.execute(new ArrayList[]{selectedItems});
     }

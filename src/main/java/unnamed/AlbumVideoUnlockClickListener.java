@@ -18,8 +18,8 @@ public final class AlbumVideoUnlockClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         // Reads the live selection from the presenter at click time.
-        AlbumVideoPresenter presenter = AlbumVideoActivity.getPresenter(this.activity);
-        AlbumMediaActions mediaActions = presenter.mediaActions;
+        VaultVideoAlbumPresenter presenter = AlbumVideoActivity.getPresenter(this.activity);
+        VaultMediaTaskHolder mediaActions = presenter.mediaActions;
         ArrayList<GalleryMediaItem> selectedItems = presenter.selectedItems;
         // Cancel any unlock still running before starting a new one
         if (mediaActions.unlockTask != null) {
@@ -30,7 +30,7 @@ public final class AlbumVideoUnlockClickListener implements DialogInterface.OnCl
         }
         mediaActions.unlockTask = new UnlockMediaFileFromVaultTask(mediaActions.context);
         // Listener is set before execute so no result goes unreported.
-        mediaActions.unlockTask.listener = new AlbumVideosUnlockCallback(mediaActions);
+        mediaActions.unlockTask.listener = new UnlockFilesListener(mediaActions);
         // Passes the presenter's list itself, wrapped as the task's single parameter.
         mediaActions.unlockTask.execute(new ArrayList[]{selectedItems});
     }

@@ -22,7 +22,7 @@ public final class AnswerEditorActionListener implements TextView.OnEditorAction
 		// 6 = EditorInfo.IME_ACTION_DONE
 		if (n == 6) {
 			this.fragment.edtAnswer.setCursorVisible(false);
-			ViewUtils2.hideKeyboard(this.fragment.context, this.fragment.edtAnswer);
+			AppLockHelper.hideKeyboard(this.fragment.context, this.fragment.edtAnswer);
 			// Returns true to consume Done after hiding the cursor and the keyboard; other actions
 			// fall through to default handling.
 			return true;

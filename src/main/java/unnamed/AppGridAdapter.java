@@ -81,7 +81,7 @@ public final class AppGridAdapter extends BaseAdapter {
 			title = new String(title.getBytes("ISO-8859-1"), "UTF-8");
         	holder.title.setText(title);
 		} catch (UnsupportedEncodingException e) {
-			ErrorLogger.log(e);
+			Logger.log(e);
 		}
 
         return convertView;

@@ -90,7 +90,7 @@ public final class AppLockHelper {
             }
             return uri;
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.report(e);
             return null;
         }
     }

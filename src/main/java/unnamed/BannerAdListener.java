@@ -14,11 +14,11 @@ import com.qualezo.applock.stronglock.view.baseview.MyApplication;
 final class BannerAdListener extends AdListener {
     private ViewGroup container;
     /** Callback invoked on load ad*/
-    private LoadCallback<Boolean> callback;
+    private AdsVisibilityCallback<Boolean> callback;
     private AdView adView;
 
 
-    BannerAdListener(final ViewGroup container, final LoadCallback<Boolean> callback, final AdView adView) {
+    BannerAdListener(final ViewGroup container, final AdsVisibilityCallback<Boolean> callback, final AdView adView) {
         this.container = container;
         this.callback = callback;
         this.adView = adView;

@@ -12,6 +12,6 @@ public final class BannerAdRunnable implements Runnable {
     @Override
     public final void run() {
         // Reads viewBannerAds only when run, so that view must be bound before posting.
-        AdManager.loadBanner(activity.viewBannerAds);
+        AdsHelper.loadBanner(activity.viewBannerAds);
     }
 }

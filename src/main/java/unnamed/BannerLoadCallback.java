@@ -4,12 +4,12 @@ package unnamed;
  * Wraps the caller's callback. Only onSuccess is forwarded, as onShow(true); onHide stops here, so
  * callers never hear about a failed banner.
  */
-final class BannerLoadCallback extends LoadCallback<Boolean> {
+final class BannerLoadCallback extends AdsVisibilityCallback<Boolean> {
     /** Callback invoked on load ad*/
-    private LoadCallback<Boolean> callback;
+    private AdsVisibilityCallback<Boolean> callback;
 
 
-    BannerLoadCallback(final LoadCallback<Boolean> callback) {
+    BannerLoadCallback(final AdsVisibilityCallback<Boolean> callback) {
         this.callback = callback;
     }
 

@@ -12,7 +12,7 @@ public final class BootAdRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Requires the ads view to exist. The callback keeps this runnable to reach the activity.
-		AdManager.loadBanner(BootActivity.getAdsView(activity).adContainer, new BootAdCallback(this));
+		AdsHelper.loadBanner(BootActivity.getAdsView(activity).adContainer, new BootAdCallback(this));
 	}
 	
 }

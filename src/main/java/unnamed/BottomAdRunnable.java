@@ -14,6 +14,6 @@ public final class BottomAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdManager.loadBanner(activity.adsBottom);
+        AdsHelper.loadBanner(activity.adsBottom);
     }
 }

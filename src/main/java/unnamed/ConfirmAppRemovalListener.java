@@ -30,7 +30,7 @@ public final class ConfirmAppRemovalListener implements DialogInterface.OnClickL
                 activity.mMyNavigationView.setLockedAppsChanged(true);
             }
         } catch (Exception exception) {
-            ErrorLogger.log(exception);
+            Logger.log(exception);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         // The flag is set before leaving for usage-access settings, so it is already true when the
         // activity comes back.
         activity.uninstallPreventionPending = true;
-        ViewUtils2.openUsageAccessSettings(activity);
+        AppLockHelper.openUsageAccessSettings(activity);
     }
 }

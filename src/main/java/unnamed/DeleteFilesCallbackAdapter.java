@@ -22,7 +22,7 @@ public final class DeleteFilesCallbackAdapter implements DeleteFilesListenter {
         try {
             callback.accept(true);
         } catch (Exception e) {
-            ErrorLogger.report(e);
+            Logger.report(e);
         }
     }
 }

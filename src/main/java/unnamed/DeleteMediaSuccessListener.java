@@ -18,7 +18,7 @@ public final class DeleteMediaSuccessListener implements DeleteMediaFilesTask.De
         GalleryMediaItem galleryMediaItem = this.item;
         MediaEvent event = new MediaEvent(MediaEventType.UNLOCK_MEDIA_SUCCESS);
         event.item = galleryMediaItem;
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
         if(mediaActionManager.listener != null) {
             mediaActionManager.listener.onItemDeleted(galleryMediaItem);
         }

@@ -93,7 +93,7 @@ public final class DetailVaultAlbumPresenter extends BasePresenter<DetailAlbumMe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MediaEvent event) {
         if (event.type == MediaEventType.UNLOCK_MEDIA_SUCCESS) {
-            DebugLog.log(event.type);
+            Logger.log(event.type);
 
             // Without an album, items or an event item, there is nothing to match.
             if (album == null || UtilsLib.isEmptyList(album.getItems()) || event.item == null) {

@@ -75,7 +75,7 @@ public final class DeviceAdminManager {
 			// Failures are logged and swallowed, so callers never see an error from removal.
 			getPolicyManager(context).removeActiveAdmin(getAdminComponent(context));
 		} catch (Exception e) {
-			DebugLog.logException(e);
+			Logger.logException(e);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter$ViewHolder;
+import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter.ViewHolder;
 import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter$ViewHolder_ViewBinding;
 
 /**
@@ -10,9 +10,9 @@ import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter$ViewHol
  */
 public final class DiySelectPhotosItemClickHandler extends BaseClickListener {
 
-    private DiySelectPhotosAdapter$ViewHolder holder;
+    private DiySelectPhotosAdapter.ViewHolder holder;
 
-    public DiySelectPhotosItemClickHandler(DiySelectPhotosAdapter$ViewHolder_ViewBinding viewBinding, DiySelectPhotosAdapter$ViewHolder holder) {
+    public DiySelectPhotosItemClickHandler(DiySelectPhotosAdapter$ViewHolder_ViewBinding viewBinding, DiySelectPhotosAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 

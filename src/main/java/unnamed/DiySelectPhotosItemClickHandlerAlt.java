@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter$ViewHolder;
+import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter.ViewHolder;
 import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter$ViewHolder_ViewBinding;
 
 /**
@@ -11,9 +11,9 @@ import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter$ViewHol
  */
 public final class DiySelectPhotosItemClickHandlerAlt extends BaseClickListener {
 
-    private DiySelectPhotosAdapter$ViewHolder holder;
+    private DiySelectPhotosAdapter.ViewHolder holder;
 
-    public DiySelectPhotosItemClickHandlerAlt (DiySelectPhotosAdapter$ViewHolder_ViewBinding viewBinding, DiySelectPhotosAdapter$ViewHolder holder) {
+    public DiySelectPhotosItemClickHandlerAlt (DiySelectPhotosAdapter$ViewHolder_ViewBinding viewBinding, DiySelectPhotosAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 

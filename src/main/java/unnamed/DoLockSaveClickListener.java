@@ -47,7 +47,7 @@ public final class DoLockSaveClickListener implements View.OnClickListener {
             themePreferencesHelper.saveThemeColors(tempThemeIndex, themeBase.id);
             themePreferencesHelper.saveLockedPassword(presenter.password);
             ThemeManager.getInstance();
-            ThemePreferences themePreferences = ThemePreferences.getInstance(themePreferencesHelper.context);
+            ThemePrefs themePreferences = ThemePrefs.getInstance(themePreferencesHelper.context);
             themePreferences.editor = themePreferences.preferences.edit();
             themePreferences.editor.putString("stronglock_key_diy_photos", jsonUniqueIds);
             // apply() updates memory at once and writes to disk in the background.
@@ -72,7 +72,7 @@ public final class DoLockSaveClickListener implements View.OnClickListener {
 
             themePreferencesHelper.saveSecondPassword(presenter.password);
             ThemeManager.getInstance();
-            ThemePreferences themePreferences = ThemePreferences.getInstance(themePreferencesHelper.context);
+            ThemePrefs themePreferences = ThemePrefs.getInstance(themePreferencesHelper.context);
             themePreferences.editor = themePreferences.preferences.edit();
             themePreferences.editor.putString("stronglock_key_diy_photos_2nd", jsonUniqueIds);
             themePreferences.editor.apply();

@@ -12,13 +12,13 @@ public final class FingerAuthTask implements Runnable {
 
     @Override
     public final void run() {
-        DebugLog.debug("thread start auth is run");
+        Logger.debug("thread start auth is run");
         // Any exception from starting authentication is logged and dropped, so run() never throws
         // it onward.
         try {
             FingerWithIndicView.getFingerPrintAuthHelper(fingerWithIndicView).startAuthentication();
         } catch (Exception e) {
-            DebugLog.error("exception when starting authen: " + e.getMessage());
+            Logger.error("exception when starting authen: " + e.getMessage());
         }
 
     }

@@ -97,7 +97,7 @@ public final class ForgotPasswordPresenter extends BasePresenter<ForgotPassMvpVi
             return;
         }
 
-        ThemeType themeType = ThemeRepository.getInstance(this.view.getContext())
+        ThemeBase themeType = ThemeRepository.getInstance(this.view.getContext())
                 .getTheme(this.view.getContext());
 
         ThemeRepository.getInstance(this.view.getContext());

@@ -12,6 +12,6 @@ public final class GallBannerRunnable implements Runnable {
     @Override
     public final void run() {
         // Reads viewBannerAdsBottom only when run, so it must be bound before posting.
-        AdManager.loadBanner(activity.viewBannerAdsBottom);
+        AdsHelper.loadBanner(activity.viewBannerAdsBottom);
     }
 }

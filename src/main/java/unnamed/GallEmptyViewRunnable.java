@@ -15,7 +15,7 @@ public final class GallEmptyViewRunnable implements Runnable {
     public final void run() {
         // Loads the banner only while the empty-state container is hidden or gone.
         if (activity.emptyView.container.getVisibility() != View.VISIBLE) {
-            AdManager.loadEmptyScreenBanner(activity.emptyView.container);
+            AdsHelper.loadEmptyScreenBanner(activity.emptyView.container);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class HelpPagerAdapter extends PagerAdapter {
             container.addView(page);
             return page;
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
             // On failure it returns the container, which matches no child view, so that page stays
             // empty.
             return container;
@@ -40,7 +40,7 @@ public final class HelpPagerAdapter extends PagerAdapter {
         try {
             container.removeView((View) object);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 

@@ -40,14 +40,14 @@ public final class HttpFetcher {
             Log.d("response", ret);
 
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.report(e);
         } finally {
             if (in != null) {
                 try {
                     con.disconnect();
                     in.close();
                 } catch (Exception ex) {
-                    ErrorReporter.report(ex);
+                    Logger.report(ex);
                 }
             }
         }
@@ -69,13 +69,13 @@ public final class HttpFetcher {
                 line = reader.readLine();
             }
         } catch (Exception e){
-            ErrorReporter.report(e);
+            Logger.report(e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (IOException e) {
-                    ErrorReporter.report(e);
+                    Logger.report(e);
                 }
             }
         }

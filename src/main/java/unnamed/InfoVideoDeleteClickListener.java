@@ -23,7 +23,7 @@ public final class InfoVideoDeleteClickListener implements DialogInterface.OnCli
         // Stops any running task before the new delete starts.
         mediaActions.cancelTasks();
         // The callback gets currentVideo, the item to drop once deletion ends.
-        mediaActions.deleteTask = new DeleteMediaFilesTask(mediaActions.context, new VideoDeleteCallback(mediaActions, currentVideo));
+        mediaActions.deleteTask = new DeleteMediaFilesTask(mediaActions.context, new DeleteMediaSuccessListener(mediaActions, currentVideo));
         // The task takes lists, so the single current video is wrapped in one.
         ArrayList<GalleryMediaItem> list = new ArrayList<>();
         list.add(currentVideo);

@@ -24,7 +24,7 @@ public final class InfoVideoUnlockClickListener implements DialogInterface.OnCli
         mediaActions.cancelTasks();
         mediaActions.unlockTask = new UnlockMediaFileFromVaultTask(mediaActions.context);
         // Listener is set before execute, and it knows which video is unlocked.
-        mediaActions.unlockTask.listener = new VideoUnlockCallback(mediaActions, currentVideo);
+        mediaActions.unlockTask.listener = new UnlockMediaSuccessListener(mediaActions, currentVideo);
         // The task takes lists, so the single current video is wrapped in one.
         ArrayList<GalleryMediaItem> list = new ArrayList<>();
         list.add(currentVideo);

@@ -28,13 +28,13 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
     public InstalledAppsPresenter(Context context) {
         this.context = context;
         this.lockManager = new InstalledAppsLoader(context, this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void detachView() {
         super.detachView();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void refreshLock() {
@@ -94,7 +94,7 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
             // enabled in Paper storage (default false).
             if (info.appId.equals("com.android.settings")) {
                 if (Paper.book().read("KEY_ENABLE_PREVENT_UNINSTALL", false)) {
-                    EventBus.a().c(VaultEventType.OFF_PREVENT_UNINSTALL_APP);
+                    EventBus.getDefault().post(VaultEventType.OFF_PREVENT_UNINSTALL_APP);
                 }
             }
         }

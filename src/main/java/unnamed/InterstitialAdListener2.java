@@ -4,17 +4,17 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Maps SDK events onto LoadCallback: onAdLoaded becomes onShow(ad), onAdFailedToLoad becomes
+ * Maps SDK events onto AdsVisibilityCallback: onAdLoaded becomes onShow(ad), onAdFailedToLoad becomes
  * onHide, and onAdClosed becomes onReset. It keeps a reference to the ad so the loaded instance
  * can be handed over.
  */
 final class InterstitialAdListener2 extends AdListener {
 
     /** Callback invoked on load ad*/
-    private LoadCallback<InterstitialAd> callback;
+    private AdsVisibilityCallback<InterstitialAd> callback;
     private InterstitialAd ad;
 
-    InterstitialAdListener2(final LoadCallback<InterstitialAd> callback, final InterstitialAd ad) {
+    InterstitialAdListener2(final AdsVisibilityCallback<InterstitialAd> callback, final InterstitialAd ad) {
         this.callback = callback;
         this.ad = ad;
     }

@@ -6,15 +6,15 @@ import com.google.android.gms.ads.InterstitialAd;
  * Forwards a load success as onShow(result) and an ad close as onReset to the caller's callback.
  * onHide stays empty, so load failures never reach the caller.
  */
-final class InterstitialCallback extends LoadCallback<InterstitialAd> {
+final class InterstitialCallback extends AdsVisibilityCallback<InterstitialAd> {
     /** Index of addUnitId, used to show current ads */
     private int index;
     /** AdUnitId array */
     private String[] unitIds;
     /** Callback invoked on load ad*/
-    private LoadCallback<InterstitialAd> callback;
+    private AdsVisibilityCallback<InterstitialAd> callback;
 
-    InterstitialCallback(final int index, final String[] unitIds, final LoadCallback<InterstitialAd> callback) {
+    InterstitialCallback(final int index, final String[] unitIds, final AdsVisibilityCallback<InterstitialAd> callback) {
         this.index = index;
         this.unitIds = unitIds;
         this.callback = callback;

@@ -16,7 +16,7 @@ public final class IntrudeAdRunnable implements Runnable {
     @Override
     public void run() {
         // viewAd is read at run time, not at construction.
-        AdManager.loadBanner(activity.viewAd);
+        AdsHelper.loadBanner(activity.viewAd);
     }
 
 }

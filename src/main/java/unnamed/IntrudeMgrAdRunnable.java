@@ -13,6 +13,6 @@ public final class IntrudeMgrAdRunnable implements Runnable {
     @Override
     public final void run() {
         // Loads a banner into the activity's ad view each time this runs.
-        AdManager.loadBanner(activity.viewAd);
+        AdsHelper.loadBanner(activity.viewAd);
     }
 }

@@ -14,7 +14,7 @@ public final class LoadAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdManager.loadGiftInterstitial(activity, new InterstitialAdCallback(activity));
+        AdsHelper.loadGiftInterstitial(activity, new InterstitialAdCallback(activity));
         activity.unlockView.loadAdBanner(activity.bannerAd);
     }
 }

@@ -16,6 +16,6 @@ public final class LoadPromotionAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdManager.loadBanner(this.activity.unlockView.adContainer, new PromotionAdCallback(LoadPromotionAdRunnable.this));
+        AdsHelper.loadBanner(this.activity.unlockView.adContainer, new PromotionAdCallback(LoadPromotionAdRunnable.this));
     }
 }

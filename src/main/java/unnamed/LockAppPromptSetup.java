@@ -43,7 +43,7 @@ public final class LockAppPromptSetup implements Runnable {
             // returns.
             new Handler().post(() -> EventInstalledAppService.styleViewGroup(adsView));
         } catch (Exception e) {
-            DebugLog.log(e);
+            Logger.log(e);
             service.stopSelf();
         }
     }

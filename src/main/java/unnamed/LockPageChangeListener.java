@@ -68,7 +68,7 @@ public final class LockPageChangeListener implements ViewPager.OnPageChangeListe
 			InjectLockActivity.getStepViewer(activity2).setVisibility(visibility);
 		}
 		catch (Exception exception) {
-			ErrorLogger.log(exception);
+			Logger.log(exception);
 		}
 	}
 }

@@ -16,7 +16,7 @@ public final class LookListBottomAdsRunnable implements Runnable {
         LookListActivity activity = this.activity;
         // A banner failure is logged and swallowed so this runnable never throws into its caller.
         try {
-            AdManager.loadBanner(activity.viewBannerAdsBottom);
+            AdsHelper.loadBanner(activity.viewBannerAdsBottom);
         } catch (Exception e) {
             Log.e("applock", "init ads bottom fail", e);
         }

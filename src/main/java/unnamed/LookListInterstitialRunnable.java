@@ -16,7 +16,7 @@ public final class LookListInterstitialRunnable implements Runnable {
         LookListActivity activity = this.activity;
         // Load failures are only logged; the callback later stores the shown ad on the activity.
         try {
-            AdManager.loadGiftInterstitial(activity, new LookListAdCallback(activity));
+            AdsHelper.loadGiftInterstitial(activity, new LookListAdCallback(activity));
         } catch (Exception e) {
             Log.e("applock", "init interstitialGift fail", e);
         }

@@ -22,7 +22,7 @@ final class MarketClickListener implements View.OnClickListener {
     		// logged rather than thrown.
     		adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
 		} catch (Exception e) {
-			ErrorLogger.log(e);
+			Logger.log(e);
 		}
 	}
 }

@@ -30,7 +30,7 @@ public final class MediaMenuItemClickListener implements OnMenuItemClickListener
 
             case R.id.stronglock_open_with:
                 // Opens the item through the adapter's context rather than the listener.
-                ViewUtils2.openMedia(DetailMediaInVaultAdapter.getContext(holder.adapter), ViewHolder.getItem(holder));
+                AppLockHelper.openMedia(DetailMediaInVaultAdapter.getContext(holder.adapter), ViewHolder.getItem(holder));
                 break;
         }
         // Returns true for every item, including ids not handled above, so the menu event is

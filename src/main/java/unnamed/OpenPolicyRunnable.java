@@ -19,7 +19,7 @@ public final class OpenPolicyRunnable implements Runnable {
         try {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/home")));
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.report(e);
         }
     }
 }

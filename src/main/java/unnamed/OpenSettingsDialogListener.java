@@ -20,6 +20,6 @@ public final class OpenSettingsDialogListener implements DialogInterface.OnClick
 	@Override
 	public final void onClick(final DialogInterface dialogInterface, final int n) {
 		dialogInterface.cancel();
-		ViewUtils2.openUsageAccessSettings(this.fragment.getActivity());
+		AppLockHelper.openUsageAccessSettings(this.fragment.getActivity());
 	}
 }

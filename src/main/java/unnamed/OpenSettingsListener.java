@@ -18,6 +18,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int i) {
         ConfigActivity configactivity = activity;
         dialog.cancel();
-        ViewUtils2.openUsageAccessSettings(configactivity);
+        AppLockHelper.openUsageAccessSettings(configactivity);
     }
 }

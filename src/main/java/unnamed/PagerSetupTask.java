@@ -51,7 +51,7 @@ public final class PagerSetupTask implements Runnable
 			injectLockActivity.viewPager.setOffscreenPageLimit(injectLockActivity.setupSteps.size() - 1);
 		}
 		catch (Exception e) {
-			DebugLog.log(e);
+			Logger.log(e);
 		}
 	}
 	

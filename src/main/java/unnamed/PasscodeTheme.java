@@ -16,7 +16,7 @@ public final class PasscodeTheme extends ThemeBase implements Cloneable {
         try {
             return (PasscodeTheme) super.clone();
         } catch (CloneNotSupportedException e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
             return null;
         }
     }

@@ -20,7 +20,7 @@ public final class PatternTheme extends ThemeBase implements Cloneable {
         try {
             return (PatternTheme) super.clone();
         } catch (CloneNotSupportedException e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
             return null;
         }
     }

@@ -16,7 +16,7 @@ final class PromptApplyClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         EventInstalledAppService service = this.service;
-        ViewUtils2.launchApp(service.appContext, service.packageName);
+        AppLockHelper.launchApp(service.appContext, service.packageName);
         service.stopSelf();
     }
 }

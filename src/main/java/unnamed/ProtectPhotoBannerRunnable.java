@@ -10,7 +10,7 @@ public final class ProtectPhotoBannerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdManager.loadBanner(this.activity.viewBannerAdsBottom);
+        AdsHelper.loadBanner(this.activity.viewBannerAdsBottom);
     }
 
     public ProtectPhotoBannerRunnable(ProtectPhotoActivity activity) {

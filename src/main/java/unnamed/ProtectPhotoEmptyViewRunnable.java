@@ -13,7 +13,7 @@ public final class ProtectPhotoEmptyViewRunnable implements Runnable {
         ProtectPhotoActivity protectPhotosActivity = this.activity;
         // 0 is View.VISIBLE, so the banner loads only while the empty view is hidden or gone.
         if(protectPhotosActivity.emptyView.view.getVisibility() != 0) {
-            AdManager.loadEmptyScreenBanner(protectPhotosActivity.emptyView.view);
+            AdsHelper.loadEmptyScreenBanner(protectPhotosActivity.emptyView.view);
         }
     }
 

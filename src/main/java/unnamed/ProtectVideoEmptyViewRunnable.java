@@ -19,6 +19,6 @@ public final class ProtectVideoEmptyViewRunnable implements Runnable {
             return;
         }
 
-        AdManager.loadEmptyScreenBanner(sub.emptyView.view);
+        AdsHelper.loadEmptyScreenBanner(sub.emptyView.view);
     }
 }

@@ -22,7 +22,7 @@ public final class RateAppListener implements OnUserConfirmRatingListener {
     @Override
     public final void onRate() {
         Logger.log("rateApp: com.qualezo.applock.stronglock", new Object[0]);
-        ViewUtils2.openInStore(this.activity, "com.qualezo.applock.stronglock");
+        AppLockHelper.openInStore(this.activity, "com.qualezo.applock.stronglock");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RateAppListener implements OnUserConfirmRatingListener {
             intent.putExtra("android.intent.extra.SUBJECT", a.getString(R.string.stronglock_feedback_for_app) + " " + a.getString(R.string.stronglock_app_name));
             a.startActivity(Intent.createChooser(intent, "Send email..."));
         } catch (Resources.NotFoundException e) {
-            ErrorReporter.report(e);
+            Logger.report(e);
         }
     }
 }

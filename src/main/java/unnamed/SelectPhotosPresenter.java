@@ -97,7 +97,7 @@ public final class SelectPhotosPresenter extends BasePresenter<SelectPhotosMvpVi
             moveHolder.moveTask = null;
         }
         moveHolder.moveTask = new MoveMediaFilesToVaultTask(moveHolder.context);
-        moveHolder.moveTask.listener = new MoveToVaultTaskListener(moveHolder);
+        moveHolder.moveTask.listener = new MoveToVaultListener(moveHolder);
         // The task gets the presenter's own selectedFiles list as its single argument, not a
         // snapshot.
         moveHolder.moveTask.execute(new ArrayList[]{selectedFiles});

@@ -12,7 +12,7 @@ public final class ServiceStartRunnable implements Runnable {
     public final void run() {
         ShowLockingService service = this.service;
         try {
-            AdManager.loadEmptyScreenBanner(service.adsCenter,new PromotionAdsCallback(service));
+            AdsHelper.loadEmptyScreenBanner(service.adsCenter,new PromotionAdsCallback(service));
         } catch (Exception e) {
         }
     }

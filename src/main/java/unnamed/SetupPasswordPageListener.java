@@ -25,7 +25,7 @@ public final class SetupPasswordPageListener implements ViewPager.OnPageChangeLi
 			SetupPasswordFragment.getPagerAdapter(this.fragment).activatePage(n);
 		}
 		catch (Exception ex) {
-			ErrorLogger.log(ex);
+			Logger.log(ex);
 		}
 	}
 	

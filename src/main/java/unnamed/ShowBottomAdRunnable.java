@@ -14,6 +14,6 @@ public final class ShowBottomAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdManager.loadBanner(this.activity.adsBottom);
+        AdsHelper.loadBanner(this.activity.adsBottom);
     }
 }

@@ -12,6 +12,6 @@ public final class ShowBottomBannerAdRunnable implements Runnable {
     @Override
     public final void run() {
         // When run, loads a banner into the activity's bottom banner view.
-        AdManager.loadBanner(this.activity.viewBannerAdsBottom);
+        AdsHelper.loadBanner(this.activity.viewBannerAdsBottom);
     }
 }

@@ -14,7 +14,7 @@ final class ShowIntruderCountRunnable implements Runnable {
         try {
             new IntruderCountChooserDialogFragment().show(configactivity.getSupportFragmentManager(), "");
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 

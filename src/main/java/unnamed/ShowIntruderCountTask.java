@@ -19,7 +19,7 @@ final class ShowIntruderCountTask implements Runnable {
             final IntruderCountChooserDialogFragment dialog = new IntruderCountChooserDialogFragment();
             dialog.show(navView.activity.getSupportFragmentManager(), "");
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 

@@ -15,6 +15,6 @@ public final class StartLockRunnable implements Runnable {
     @Override
     public final void run() {
         StartActivity activity = this.activity;
-        AdManager.loadGiftInterstitial(activity, new InterstitialAdListener(activity));
+        AdsHelper.loadGiftInterstitial(activity, new InterstitialAdListener(activity));
     }
 }

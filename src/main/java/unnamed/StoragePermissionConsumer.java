@@ -33,7 +33,7 @@ public final class StoragePermissionConsumer implements Consumer {
         // live.
         albumLoader.cancelTask();
         albumLoader.task = new GetVideoInDeviceTask("GET_PRIVATE_VIDEO", albumLoader.context);
-        albumLoader.task.listener = new PrivateVideosLoadedListener(albumLoader);
+        albumLoader.task.listener = new VideoAlbumLoaderListener(albumLoader);
         // Uses the shared thread pool rather than the default serial executor, so it does not
         // queue behind other AsyncTasks.
         albumLoader.task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);

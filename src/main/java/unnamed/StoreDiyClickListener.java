@@ -18,7 +18,7 @@ public final class StoreDiyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        view.startAnimation(AnimationHelper.fadeAnimation);
+        view.startAnimation(AnimationRes.fadeAnimation);
         // The fade plays even with no listener; only the callback is skipped.
         if (StoreDiyAdapter.getItemClickListener(this.holder.adapter) != null) {
             StoreDiyAdapter.getItemClickListener(this.holder.adapter).onItemClick(this.position);

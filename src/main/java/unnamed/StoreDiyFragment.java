@@ -81,7 +81,7 @@ public final class StoreDiyFragment extends BaseMvpFragment implements StoreDiyA
     }
 
     @Override
-    public final void showThemes(ArrayList<ThemeType> paramArrayList, int paramInt1, int paramInt2) {
+    public final void showThemes(ArrayList<ThemeBase> paramArrayList, int paramInt1, int paramInt2) {
         // Does nothing before onCreateView has built the adapter; only the list argument is
         // applied.
         if (this.adapter != null) {

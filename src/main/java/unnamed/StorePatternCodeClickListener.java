@@ -18,7 +18,7 @@ public final class StorePatternCodeClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        view.startAnimation(AnimationHelper.fadeAnimation);
+        view.startAnimation(AnimationRes.fadeAnimation);
         // The fade plays even with no listener set; only the item callback is skipped.
         if (StorePatternCodeAdapter.getItemClickListener(this.holder.adapter) != null) {
             StorePatternCodeAdapter.getItemClickListener(this.holder.adapter).onItemClick(this.position);

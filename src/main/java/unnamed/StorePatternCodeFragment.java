@@ -96,7 +96,7 @@ public final class StorePatternCodeFragment extends BaseMvpFragment implements S
     }
 
     @Override
-    public final void showThemes(ArrayList<ThemeType> paramArrayList, int paramInt1, int paramInt2) {
+    public final void showThemes(ArrayList<ThemeBase> paramArrayList, int paramInt1, int paramInt2) {
         // Does nothing before onCreateView has built the adapter; only the list argument is
         // applied.
         if (adapter != null) {

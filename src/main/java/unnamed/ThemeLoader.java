@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class ThemeLoader extends BasePresenter<StoreMvpView> {
     private ThemeRepository themeManager;
-    private ArrayList<ThemeType> themes;
+    private ArrayList<ThemeBase> themes;
 
     public final void loadThemes(int paramInt){
         // getInstance must run first, because the static instance field is read below.

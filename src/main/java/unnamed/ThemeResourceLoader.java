@@ -115,7 +115,7 @@ public final class ThemeResourceLoader {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            Logger.logError(e);
         }
         patternThemeCache.put(appId, list);
         return list;
@@ -183,7 +183,7 @@ public final class ThemeResourceLoader {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            Logger.logError(e);
         }
         passcodeThemeCache.put(appId, list);
         return list;

@@ -20,7 +20,7 @@ public final class ThemeStyle extends ThemeBase implements Cloneable {
         try {
             return (ThemeStyle) super.clone();
         } catch (CloneNotSupportedException e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
             return null;
         }
     }

@@ -19,7 +19,7 @@ public final class UnlockMediaSuccessListener implements UnlockMediaFileFromVaul
         GalleryMediaItem galleryMediaItem = this.item;
         MediaEvent event = new MediaEvent(MediaEventType.UNLOCK_MEDIA_SUCCESS);
         event.item = galleryMediaItem;
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
         if(mediaActionManager.listener != null) {
             mediaActionManager.listener.onItemUnlocked(galleryMediaItem);
         }

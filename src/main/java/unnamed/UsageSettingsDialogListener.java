@@ -16,6 +16,6 @@ public final class UsageSettingsDialogListener implements DialogInterface.OnClic
     public final void onClick(final DialogInterface dialog, final int which) {
         final MyNavigationView navView = this.navView;
         dialog.cancel();
-        ViewUtils2.openUsageAccessSettings(navView.activity);
+        AppLockHelper.openUsageAccessSettings(navView.activity);
     }
 }

@@ -28,13 +28,13 @@ public final class VaultVideoAlbumPresenter extends BasePresenter<DetailAlbumVid
      * This a call is paired with the b call in detachView.
      */
     public VaultVideoAlbumPresenter() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void detachView() {
         super.detachView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class VaultVideoPopupMenuListener implements PopupMenu.OnMenuItemCl
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Open goes to the adapter's listener and is skipped when none is set. Open with passes
-        // the item to ViewUtils2.openMedia. Every id, even an unknown one, is reported as handled.
+        // the item to AppLockHelper.openMedia. Every id, even an unknown one, is reported as handled.
         int itemId = menuItem.getItemId();
         if (itemId != R.id.stronglock_open) {
             if (itemId == R.id.stronglock_open_with) {
-                ViewUtils2.openMedia(DetailVideoInVaultAdapter.getContext(this.holder.adapter), DetailVideoInVaultAdapter.ViewHolder.getItem(this.holder));
+                AppLockHelper.openMedia(DetailVideoInVaultAdapter.getContext(this.holder.adapter), DetailVideoInVaultAdapter.ViewHolder.getItem(this.holder));
             }
         } else if (DetailVideoInVaultAdapter.getListener(this.holder.adapter) != null) {
             DetailVideoInVaultAdapter.getListener(this.holder.adapter).onOpen(DetailVideoInVaultAdapter.ViewHolder.getItem(this.holder));

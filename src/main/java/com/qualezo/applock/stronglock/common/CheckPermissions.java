@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import unnamed.CrashReporter;
+import unnamed.Logger;
 
 public final class CheckPermissions {
 
@@ -32,7 +32,7 @@ public final class CheckPermissions {
             final int checkOpNoThrow = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
             return checkOpNoThrow == 0;
         } catch (PackageManager.NameNotFoundException e) {
-            CrashReporter.report(e);
+            Logger.report(e);
             return false;
         }
     }

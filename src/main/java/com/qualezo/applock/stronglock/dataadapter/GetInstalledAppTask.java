@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ErrorReporter;
-import unnamed.InstalledAppInfo;
 import unnamed.Logger;
+import unnamed.InstalledAppInfo;
 
 /**
  * Loads launcher apps off the UI thread and hands the list to the listener on completion.
@@ -109,7 +108,7 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<I
                         }
                     } catch (Exception e) {
                         Logger.log(e.getMessage());
-                        ErrorReporter.report(e);
+                        Logger.report(e);
                     }
                 }
                 // Appended after the loop, and only when the query returned entries.

@@ -38,12 +38,17 @@ import java.util.TimerTask;
 
 import unnamed.AppLockPrefs;
 import unnamed.AppUtils;
-import unnamed.DebugLog;
-import unnamed.LockStatePollTask;
 import unnamed.Logger;
+import unnamed.LockStatePollTask;
 import unnamed.ResetPassReceiver;
 import unnamed.TimeChangeReceiver;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import io.paperdb.PaperDbException;
+import unnamed.ThemePrefs;
 /**
  * Background service that handle detection app starting
  * <p>
@@ -54,7 +59,7 @@ public class DetermineAppServices extends Service {
     private String pendingLockPackage = "";
     private String currentPackage;
     private HashSet<String> lockedPackages;
-    private DetermineAppServices$ScreenStateReceiver screenStateReceiver;
+    private DetermineAppServices.ScreenStateReceiver screenStateReceiver;
     /**
      * Inflated popup views are kept in memory and reused
      */
@@ -102,7 +107,7 @@ public class DetermineAppServices extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        DebugLog.logMessage("DetermineAppServices - onCreate");
+        Logger.logMessage("DetermineAppServices - onCreate");
         appContext = getApplicationContext();
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         AppLockPrefs.getInstance(getApplicationContext()).setPreviousAppLocked("");
@@ -124,7 +129,7 @@ public class DetermineAppServices extends Service {
         screenStateFilter.addAction(Intent.ACTION_SCREEN_OFF);
         screenStateFilter.addAction(Intent.ACTION_USER_PRESENT);
 
-        screenStateReceiver = new DetermineAppServices$ScreenStateReceiver(this);
+        screenStateReceiver = new DetermineAppServices.ScreenStateReceiver(this);
         registerReceiver(screenStateReceiver, screenStateFilter);
 
         IntentFilter timeChangeFilter = new IntentFilter();
@@ -422,7 +427,7 @@ public class DetermineAppServices extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DebugLog.logMessage("DetermineAppServices - onDestroy");
+        Logger.logMessage("DetermineAppServices - onDestroy");
         checkThread.quit();
         unregisterReceiver(commandReceiver);
         if (screenStateReceiver != null)
@@ -462,6 +467,79 @@ public class DetermineAppServices extends Service {
                     ShowLockingService.class);
             showLockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ContextCompat.startForegroundService(service.appContext, showLockIntent);
+        }
+    }
+
+    public static class ScreenStateReceiver extends BroadcastReceiver {
+        private DetermineAppServices service;
+        private volatile boolean ringing = false;
+        private volatile boolean inCall = false;
+
+        public ScreenStateReceiver(DetermineAppServices service) {
+            this.service = service;
+        }
+
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent == null || intent.getAction() == null)
+                return;
+
+            String action = intent.getAction();
+            Logger.logAction(action);
+            if (TextUtils.isEmpty(action)) {
+                return;
+            }
+
+            boolean permisstionGrant = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            if (permisstionGrant) {
+
+                final TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+
+
+                if (telephony != null) {
+                    switch (telephony.getCallState()) {
+                        case TelephonyManager.CALL_STATE_RINGING:
+                            ringing = true;
+                            break;
+                        case TelephonyManager.CALL_STATE_OFFHOOK:
+                            inCall = true;
+                            ringing = false;
+                            break;
+                        case TelephonyManager.CALL_STATE_IDLE:
+                            ringing = false;
+                            inCall = false;
+                            break;
+                    }
+                }
+            }
+
+            if ((action.equals(Intent.ACTION_SCREEN_ON) || action.equals(Intent.ACTION_BOOT_COMPLETED)) && (!inCall && !ringing)) {
+
+                //Nếu yêu cầu khóa tất cả sau khi tắt màn hình thì reset dữ liệu
+                int time;
+                try {
+                    time = Paper.book().read("KEY_AUTO_LOCK_TIME_OUT ", 0);
+                } catch (PaperDbException e) {
+                    Paper.init(context);
+                    time = Paper.book().read("KEY_AUTO_LOCK_TIME_OUT ", 0);
+                }
+                if (time == -1) {
+                    ThemePrefs.getInstance(service.getApplicationContext()).putBoolean("KEY_APP_IS_UNLOCKED", false);
+                    AppUtils.clearUnlockedApps();
+                    AppUtils.setAllAppsUnlocked(false);
+                }
+
+                AppLockPrefs.getInstance(service.getApplicationContext()).setPreviousAppLocked("");
+            }
+
+            if (Intent.ACTION_SCREEN_ON.equals(action) || Intent.ACTION_USER_PRESENT.equals(action)) {
+                EventPhoneCallReceiver.screenOff = false;
+                EventPhoneCallReceiver.showCallLock(context);
+
+            } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+                EventPhoneCallReceiver.screenOff = true;
+            }
         }
     }
 }

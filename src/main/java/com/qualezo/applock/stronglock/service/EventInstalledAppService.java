@@ -20,11 +20,9 @@ import android.view.WindowManager;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.baseview.MyApplication;
 
-import unnamed.AdManager;
-import unnamed.DebugLog;
-import unnamed.ErrorLogger;
-import unnamed.LockAppPromptSetup;
+import unnamed.AdsHelper;
 import unnamed.Logger;
+import unnamed.LockAppPromptSetup;
 
 /**
  * Service that shows an overlay dialog for a newly installed app
@@ -114,7 +112,7 @@ public class EventInstalledAppService extends Service {
     }
 
     public static final void styleViewGroup(ViewGroup viewGroup) {
-        AdManager.loadAskLockBanner(viewGroup);
+        AdsHelper.loadAskLockBanner(viewGroup);
     }
 
     @Override
@@ -162,7 +160,7 @@ public class EventInstalledAppService extends Service {
         }
 
 
-        DebugLog.logMessage("");
+        Logger.logMessage("");
         try {
             int layout_parames_type;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -205,7 +203,7 @@ public class EventInstalledAppService extends Service {
 
 
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            Logger.logException(e);
         }
 
     }

@@ -22,10 +22,8 @@ import com.qualezo.applock.stronglock.common.CheckPermissions;
 import unnamed.PackageDialogClickListener;
 import unnamed.NoOpClickListener;
 import unnamed.ThemeManager;
-import unnamed.DebugLog;
 import unnamed.Logger;
 import unnamed.AppUtils;
-import unnamed.ErrorLogger;
 import unnamed.StringUtils;
 import unnamed.AppLockHolder;
 import unnamed.AppLockPrefs;
@@ -42,7 +40,7 @@ public class EventPackageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
-                DebugLog.debug("Action: " + intent.getAction());
+                Logger.debug("Action: " + intent.getAction());
                 // Must be set before any canShowOverlay call, which returns false while appContext
                 // is null.
                 appContext = context;
@@ -83,7 +81,7 @@ public class EventPackageReceiver extends BroadcastReceiver {
                                     // name no app.
                                     String appName = getAppLabel(context, packageName);
 
-                                    DebugLog.debug("\nappName: " + appName +
+                                    Logger.debug("\nappName: " + appName +
                                             "\npackageName: " + packageName);
                                     if (canShowOverlay()) {
                                         try {
@@ -151,7 +149,7 @@ public class EventPackageReceiver extends BroadcastReceiver {
             }
         } catch (Exception e) {
             // Every failure is logged, not rethrown, so onReceive always returns normally.
-            ErrorLogger.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -167,7 +165,7 @@ public class EventPackageReceiver extends BroadcastReceiver {
             ApplicationInfo e = context.getPackageManager().getApplicationInfo(packageName, 0);
             return context.getPackageManager().getApplicationLabel(e).toString();
         } catch (PackageManager.NameNotFoundException e) {
-           ErrorLogger.logException(e);
+           Logger.logException(e);
             return "";
         }
     }

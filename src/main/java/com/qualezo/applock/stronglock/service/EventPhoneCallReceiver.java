@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.utility.UtilsLib;
 
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.AppLockPrefs;
 
 /**
@@ -32,7 +32,7 @@ public class EventPhoneCallReceiver extends PhoneCallReceiver {
         if (!screenOff) {
             showCallLock(context);
         } else {
-            DebugLog.debug(tag + " - Screen is OFF");
+            Logger.debug(tag + " - Screen is OFF");
         }
     }
 
@@ -60,7 +60,7 @@ public class EventPhoneCallReceiver extends PhoneCallReceiver {
 
     public static void showCallLock(Context context) {
 
-        DebugLog.debug("");
+        Logger.debug("");
         // All three must hold. Otherwise any call lock already showing is stopped.
         if (ringing && AppLockPrefs.getInstance(context).isAppInCommingCall() && !screenOff) {
             // Already showing, so nothing is started twice.

@@ -14,10 +14,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import unnamed.DebugLog;
 import unnamed.Logger;
 import unnamed.AppUtils;
-import unnamed.ErrorLogger;
 
 /**
  * Lock screen variant shown during an incoming call. It hides the open-app-lock and promotion
@@ -29,7 +27,7 @@ public class ShowLockingCallService extends ShowLockingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        DebugLog.debug(tag + " - onCreate");
+        Logger.debug(tag + " - onCreate");
     }
 
     @Override
@@ -54,7 +52,7 @@ public class ShowLockingCallService extends ShowLockingService {
 
     @Override
     public void onDestroy() {
-        DebugLog.debug(tag + " - onDestroy");
+        Logger.debug(tag + " - onDestroy");
         // Reverses what bindViews set, before the parent tears the service down. openAppLockButton
         // is only touched when unlockView exists.
         if (unlockView != null) {
@@ -89,7 +87,7 @@ public class ShowLockingCallService extends ShowLockingService {
             unlockView.inCallMode = true;
             unlockView.callModeHiddenView.setVisibility(View.INVISIBLE);
         } catch (Exception ignore) {
-            ErrorLogger.logException(ignore);
+            Logger.logException(ignore);
         }
     }
 }

@@ -38,14 +38,13 @@ import unnamed.AppLockHelper;
 import unnamed.AdsHelper;
 import unnamed.AppUtils;
 import unnamed.BackgroundServicePermission;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.FingerprintChecker;
 import unnamed.FingerprintShowRunnable;
 import unnamed.LoadAppIconTask;
 import unnamed.LockSettings;
 import unnamed.LockingCallback;
 import unnamed.LockingErrorReceiver;
-import unnamed.Logger;
 import unnamed.SelfieCaptureRequest;
 import unnamed.ServiceStartRunnable;
 import unnamed.ThemeManager;
@@ -109,7 +108,7 @@ public class ShowLockingService extends Service implements
     public void onCreate() {
         super.onCreate();
 
-        DebugLog.log("ShowLockingService - onCreate");
+        Logger.log("ShowLockingService - onCreate");
 
         context = this;
         created = true;
@@ -147,7 +146,7 @@ public class ShowLockingService extends Service implements
             try {
                 bindViews();
             } catch (Exception e) {
-                DebugLog.logException(e);
+                Logger.logException(e);
                 stopSelf();
             }
         });
@@ -382,7 +381,7 @@ public class ShowLockingService extends Service implements
 
     @Override
     public void onDestroy() {
-        DebugLog.log("ShowLockingService - onDestroy");
+        Logger.log("ShowLockingService - onDestroy");
 
         LockSettings.getInstance(getApplicationContext()).setReshowAppLockInLauncher(false);
         // Resetting the unlock view lets a reused instance start with no input, no icon and zeroed
@@ -506,7 +505,7 @@ public class ShowLockingService extends Service implements
 
     @Override
     public final void onCheckFailed() {
-        DebugLog.logInfo(logTag + " - onAuthenSuccess");
+        Logger.logInfo(logTag + " - onAuthenSuccess");
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.IndicViewResetClickListener;
 import unnamed.ResIds;
 import unnamed.ThemeBase;
 import unnamed.ThemeRepository;
-import unnamed.ErrorReporter;
+import unnamed.Logger;
 
 /**
  * view that shows how many digits have been entered
@@ -117,7 +117,7 @@ public class IndicView extends RelativeLayout implements OnPasswordListener
 					icons[i].setVisibility(i<passwordLength ? View.VISIBLE : View.GONE);
 				}
 			} catch (Exception e) {
-				ErrorReporter.report(e);
+				Logger.report(e);
 				break;
 			}
 		}

@@ -26,9 +26,8 @@ import com.qualezo.stronglock.looks.myview.passwd.PasswdWithIndicView;
 import com.qualezo.stronglock.looks.myview.pattern.PatternWithIndicView;
 
 import unnamed.AppUtils;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.DiyTheme;
-import unnamed.ErrorLogger;
 import unnamed.FingerAuthTask;
 import unnamed.FingerprintChecker;
 import unnamed.FingerprintHelper;
@@ -208,7 +207,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
       // 8 is View.GONE. The style views are hidden while the finger view is shown.
       ViewUtils.hideViews(8, passwdView, patternView, diyView);
     } else if (this.fingerView != null) {
-      DebugLog.log("handleForShowFingerView - stopAuthFinger");
+      Logger.log("handleForShowFingerView - stopAuthFinger");
       fingerView.setVisibility(View.GONE);
       fingerView.stopFingerAuth();
     }
@@ -219,7 +218,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
    * brings the finger view back on top.
    */
   public void setFingerGuideVisible(boolean visivility) {
-    DebugLog.log("setFingerGuideVisible: " + visivility);
+    Logger.log("setFingerGuideVisible: " + visivility);
     if (unlockStyle == 0) {
       showPatternView();
       this.patternView.setFingerGuideVisible(visivility);
@@ -429,11 +428,11 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
           fingerView.fingerprintHelper = FingerprintHelper.create(fingerView.getContext(), fingerView);
         }
         if (fingerView.fingerprintHelper != null && !fingerView.fingerprintHelper.authenticating) {
-          DebugLog.trace("startAuthFinger");
+          Logger.trace("startAuthFinger");
           new Thread(new FingerAuthTask(fingerView)).start();
         }
       } catch (Exception e) {
-        ErrorLogger.logException(e);
+        Logger.logException(e);
       }
     }
   }
@@ -643,7 +642,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
 
   @Override
   public final void onAuthSuccess() {
-    DebugLog.log("onAuthFingerPrintSuccess - mOnCheckAuthenUnlockListener: " + (checkListener == null ? "NULL" : "NOT NULL"));
+    Logger.log("onAuthFingerPrintSuccess - mOnCheckAuthenUnlockListener: " + (checkListener == null ? "NULL" : "NOT NULL"));
     if (checkListener != null) {
       // A successful fingerprint resets failCount only. wrongPasswordCount is left unchanged.
       checkListener.onCheckFailed();

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.stable;
 
-import unnamed.ErrorReporter;
+import unnamed.Logger;
 
 /**
- * Forwards both throwables to ErrorReporter.addSuppressed unchanged, keeping th first.
+ * Forwards both throwables to Logger.addSuppressed unchanged, keeping th first.
  */
 final class zzp extends zzl {
     @Override
     public final void zza(Throwable th, Throwable th2) {
-        ErrorReporter.addSuppressed(th, th2);
+        Logger.addSuppressed(th, th2);
     }
 }

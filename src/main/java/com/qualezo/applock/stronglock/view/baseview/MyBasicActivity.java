@@ -38,10 +38,9 @@ import unnamed.ActivityIntentReceiver;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.CancelDialogClickListener;
-import unnamed.ErrorReporter;
+import unnamed.Logger;
 import unnamed.FingerprintChecker;
 import unnamed.LeaveActivityCallback;
-import unnamed.Logger;
 import unnamed.RecreateActivityReceiver;
 import unnamed.ThemeManager;
 import unnamed.VisibilityCode;
@@ -119,7 +118,7 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
         }
         catch (Exception e)
         {
-            ErrorReporter.report(e);
+            Logger.report(e);
         }
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.myview.ViewToolBar;
-import com.qualezo.applock.stronglock.view.myview.ViewToolBar$ItfToolbarClickListener;
+import com.qualezo.applock.stronglock.view.myview.ViewToolBar.ItfToolbarClickListener;
 
 import unnamed.AppUtils;
 import unnamed.CacheClearer;
@@ -31,7 +31,7 @@ import unnamed.StringUtils;
  * Class that shows data and cache of application.
  */
 public class EmptyDataCacheActivity extends AppCompatActivity implements ClearDataAndCacheMvpView,
-        ViewToolBar$ItfToolbarClickListener {
+        ViewToolBar.ItfToolbarClickListener {
     /**
      * Created in onCreate and linked both ways with a CacheClearer, which reports sizes and
      * completion back through it.

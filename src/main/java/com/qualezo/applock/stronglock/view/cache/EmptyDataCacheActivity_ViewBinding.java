@@ -12,7 +12,7 @@ import com.qualezo.applock.stronglock.R;
 
 import unnamed.EmptyDataCacheClickHandler;
 import unnamed.EmptyDataCacheViewClickHandler;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes row clicks to onClick; unbind reverses this.
@@ -27,18 +27,18 @@ public class EmptyDataCacheActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
-    target.tvDataSize = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_data, "field 'tvDataSize'", TextView.class);
-    target.tvCacheSize = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_cache, "field 'tvCacheSize'", TextView.class);
+    target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+    target.tvDataSize = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_data, "field 'tvDataSize'", TextView.class);
+    target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_cache, "field 'tvCacheSize'", TextView.class);
     // The clear-cache row is both a field and a click target.
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_lnl_clear_cache, "field 'lnlClearCache' and method 'onClick'");
-    target.lnlClearCache = ViewFinder.castView(view, R.id.stronglock_lnl_clear_cache, "field 'lnlClearCache'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_lnl_clear_cache, "field 'lnlClearCache' and method 'onClick'");
+    target.lnlClearCache = Utils.castView(view, R.id.stronglock_lnl_clear_cache, "field 'lnlClearCache'", LinearLayout.class);
     // Click views are kept in fields so unbind can remove their listeners after the target is
     // released.
     clearCacheView = view;
     view.setOnClickListener(new EmptyDataCacheClickHandler(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_lnl_clear_data, "field 'lnlClearData' and method 'onClick'");
-    target.lnlClearData = ViewFinder.castView(view, R.id.stronglock_lnl_clear_data, "field 'lnlClearData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_lnl_clear_data, "field 'lnlClearData' and method 'onClick'");
+    target.lnlClearData = Utils.castView(view, R.id.stronglock_lnl_clear_data, "field 'lnlClearData'", LinearLayout.class);
     clearDataView = view;
     view.setOnClickListener(new EmptyDataCacheViewClickHandler(this, target));
   }

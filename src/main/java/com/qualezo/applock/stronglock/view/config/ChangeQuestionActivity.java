@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.baseview.MyBasicActivity;
 import com.qualezo.applock.stronglock.view.myview.ViewToolBar;
-import com.qualezo.applock.stronglock.view.myview.ViewToolBar$ItfToolbarClickListener;
+import com.qualezo.applock.stronglock.view.myview.ViewToolBar.ItfToolbarClickListener;
 
 import unnamed.AppUtils;
 import unnamed.ThemeManager;
@@ -23,7 +23,7 @@ import unnamed.ThemeManager;
  * Activity to change question.
  */
 public class ChangeQuestionActivity extends MyBasicActivity implements TextView.OnEditorActionListener,
-        ViewToolBar$ItfToolbarClickListener {
+        ViewToolBar.ItfToolbarClickListener {
 
     @BindView(R.id.stronglock_questions)
     Spinner spQuestions;

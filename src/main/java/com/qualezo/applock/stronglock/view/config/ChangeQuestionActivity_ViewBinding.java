@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds three fields only. With no click listeners, unbind just clears them.
@@ -22,9 +22,9 @@ public class ChangeQuestionActivity_ViewBinding implements Unbinder {
   public ChangeQuestionActivity_ViewBinding(ChangeQuestionActivity target, View source) {
     this.target = target;
 
-    target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_activity_change_question, "field 'viewRoot'");
-    target.mEdtAnswer = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_answer, "field 'mEdtAnswer'", EditText.class);
-    target.spQuestions = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_questions, "field 'spQuestions'", Spinner.class);
+    target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_activity_change_question, "field 'viewRoot'");
+    target.mEdtAnswer = Utils.findRequiredViewAsType(source, R.id.stronglock_answer, "field 'mEdtAnswer'", EditText.class);
+    target.spQuestions = Utils.findRequiredViewAsType(source, R.id.stronglock_questions, "field 'spQuestions'", Spinner.class);
   }
 
   @Override

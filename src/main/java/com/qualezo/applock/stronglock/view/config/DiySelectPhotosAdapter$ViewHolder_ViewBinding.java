@@ -10,44 +10,44 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.DiySelectPhotosContainerClickHandler;
+import unnamed.DiySelectPhotosItemClickHandlerAlt;
 import unnamed.DiySelectPhotosItemClickHandler;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds a photo item's views and both click targets; unbind reverses this.
  */
 public class DiySelectPhotosAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private DiySelectPhotosAdapter$ViewHolder target;
+  private DiySelectPhotosAdapter.ViewHolder target;
 
   private View containerView;
 
   private View deleteView;
 
   @UiThread
-  public DiySelectPhotosAdapter$ViewHolder_ViewBinding(DiySelectPhotosAdapter$ViewHolder target,
+  public DiySelectPhotosAdapter$ViewHolder_ViewBinding(DiySelectPhotosAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
     View view;
-    target.imgPhoto = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_imv_photo, "field 'imgPhoto'", ImageView.class);
-    target.imgCover = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_imv_covert, "field 'imgCover'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
+    target.imgPhoto = Utils.findRequiredViewAsType(source, R.id.stronglock_imv_photo, "field 'imgPhoto'", ImageView.class);
+    target.imgCover = Utils.findRequiredViewAsType(source, R.id.stronglock_imv_covert, "field 'imgCover'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
     // The delete icon is both a field and a click target.
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_img_delete_item_diy_photo_select, "field 'imgDele' and method 'onClick'");
-    target.imgDele = ViewFinder.castView(view, R.id.stronglock_img_delete_item_diy_photo_select, "field 'imgDele'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_img_delete_item_diy_photo_select, "field 'imgDele' and method 'onClick'");
+    target.imgDele = Utils.castView(view, R.id.stronglock_img_delete_item_diy_photo_select, "field 'imgDele'", ImageView.class);
     deleteView = view;
     view.setOnClickListener(new DiySelectPhotosItemClickHandler(this, target));
     // The container has a click handler only, with no field.
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
     containerView = view;
-    view.setOnClickListener(new DiySelectPhotosContainerClickHandler(this, target));
+    view.setOnClickListener(new DiySelectPhotosItemClickHandlerAlt(this, target));
   }
 
   @Override
   @CallSuper
   public final void unbind() {
-    DiySelectPhotosAdapter$ViewHolder target = this.target;
+    DiySelectPhotosAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -11,8 +11,13 @@ import com.qualezo.applock.stronglock.R;
 import java.util.ArrayList;
 
 import unnamed.GalleryMediaItem;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 /**
  * Adapter displays photos.
  */
@@ -22,7 +27,7 @@ public final class DiySelectPhotosAdapter extends RecyclerView.Adapter {
      * Used by view holders to load thumbnails.
      */
     Context context;
-    DiySelectPhotosAdapter$ItfSelectPhotoListener listener;
+    DiySelectPhotosAdapter.ItfSelectPhotoListener listener;
 
     /**
      * Held as passed in, not copied; null counts as no items.
@@ -45,18 +50,18 @@ public final class DiySelectPhotosAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_photo_pickup, parent, false);
-        return new DiySelectPhotosAdapter$ViewHolder(this, v);
+        return new DiySelectPhotosAdapter.ViewHolder(this, v);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DiySelectPhotosAdapter$ViewHolder vh = (DiySelectPhotosAdapter$ViewHolder) holder;
+        DiySelectPhotosAdapter.ViewHolder vh = (DiySelectPhotosAdapter.ViewHolder) holder;
         // Safe to index: a null list gives zero items, so binding never happens.
         GalleryMediaItem data = photos.get(position);
         // The holder keeps the item so its clicks report the right photo.
         vh.photo = data;
 
-        ViewUtils2.loadImage(vh.adapter.context, vh.photo.thumbnailPath, vh.imgPhoto);
+        AppLockHelper.loadImage(vh.adapter.context, vh.photo.thumbnailPath, vh.imgPhoto);
         vh.tvName.setText(vh.photo.displayName);
         // Cover and delete icon appear only for selected photos. Both are set on every bind
         // because holders are reused.
@@ -66,4 +71,66 @@ public final class DiySelectPhotosAdapter extends RecyclerView.Adapter {
                 ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Receives the bound item when its card or its delete icon is tapped.
+     */
+    public interface ItfSelectPhotoListener {
+            void onPhotoSelected(GalleryMediaItem item);
+            void onPhotoDeleted(GalleryMediaItem item);
+        }
+
+    /**
+     * View holder.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.stronglock_imv_photo)
+        ImageView imgPhoto;
+        @BindView(R.id.stronglock_imv_covert)
+        ImageView imgCover;
+        @BindView(R.id.stronglock_tv_name)
+        TextView tvName;
+        @BindView(R.id.stronglock_img_delete_item_diy_photo_select)
+        ImageView imgDele;
+        /**
+         * Read at click time, so a listener set after binding still works.
+         */
+        DiySelectPhotosAdapter adapter;
+        /**
+         * Set in onBindViewHolder; null until the holder is first bound.
+         */
+        GalleryMediaItem photo;
+
+        /**
+         * Constructor.
+         *
+         * @param adapter View adapter.
+         * @param v       View.
+         */
+        public ViewHolder(DiySelectPhotosAdapter adapter, View v) {
+            super(v);
+            this.adapter = adapter;
+            ButterKnife.bind(this, v);
+        }
+
+        /**
+         * Clicks are dropped while the adapter has no listener.
+         */
+        @OnClick
+        public void onClick(View v) {
+            switch (v.getId()) {
+                // A card tap selects the photo; the delete icon removes it.
+                case R.id.stronglock_cv_container:
+                    if (adapter.listener != null)
+                        adapter.listener.onPhotoSelected(photo);
+                    break;
+                case R.id.stronglock_img_delete_item_diy_photo_select:
+                    if (adapter.listener != null) {
+                        adapter.listener.onPhotoDeleted(photo);
+                    }
+                    break;
+            }
+        }
+
+    }
 }

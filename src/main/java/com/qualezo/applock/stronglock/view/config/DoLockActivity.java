@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.baseview.MyBasicActivity;
 import com.qualezo.applock.stronglock.view.myview.ViewToolBar;
-import com.qualezo.applock.stronglock.view.myview.ViewToolBar$ItfToolbarClickListener;
+import com.qualezo.applock.stronglock.view.myview.ViewToolBar.ItfToolbarClickListener;
 import com.qualezo.stronglock.looks.myview.diy.DiyWithIndicView;
 
 import unnamed.Logger;
@@ -22,7 +22,7 @@ import unnamed.ThemeManager;
  * Shows the DIY theme screen.
  */
 public class DoLockActivity extends MyBasicActivity
-        implements ViewToolBar$ItfToolbarClickListener {
+        implements ViewToolBar.ItfToolbarClickListener {
 
     private DiyWithIndicView diyView;
     private ViewToolBar toolBar;

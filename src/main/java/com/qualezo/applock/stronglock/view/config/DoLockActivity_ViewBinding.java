@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the activity's viewRoot from the inflated layout and clears it again on unbind.
@@ -20,7 +20,7 @@ public class DoLockActivity_ViewBinding implements Unbinder {
     public DoLockActivity_ViewBinding(DoLockActivity target, View source) {
         this.target = target;
 
-        target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+        target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
     }
 
     @CallSuper

@@ -23,7 +23,7 @@ import unnamed.GalleryMediaItem;
 public class DoLockConfirmPassActivity extends MyBasicActivity implements DiySetupConfirmPassMvpView, ViewToolBar.ItfToolbarClickListener {
 
     public DiySetupConfirmPassPresenter presenter;
-    @BindView public View viewRoot;
+    @BindView(R.id.stronglock_view_root) public View viewRoot;
     private DiyWithIndicView diyView;
 
     public static DiySetupConfirmPassPresenter getPresenter(DoLockConfirmPassActivity activity) {

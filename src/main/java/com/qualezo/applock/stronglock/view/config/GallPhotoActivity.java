@@ -87,7 +87,7 @@ public class GallPhotoActivity extends GallAllActivity {
         }
     }
 
-    @BindView
+    @BindView(R.id.stronglock_btn_diy_confirm)
     MyButton mBtnConfirm;
 
     public static void openConfirmPass(GallPhotoActivity context){

@@ -7,7 +7,7 @@ import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.gallery.image.view.GallAllActivity_ViewBinding;
 import com.qualezo.applock.stronglock.view.myview.MyButton;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GallPhotoActivity_ViewBinding extends GallAllActivity_ViewBinding {
     private GallPhotoActivity target;
@@ -18,7 +18,7 @@ public class GallPhotoActivity_ViewBinding extends GallAllActivity_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.mBtnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_btn_diy_confirm, "field 'mBtnConfirm'", MyButton.class);
+        target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.stronglock_btn_diy_confirm, "field 'mBtnConfirm'", MyButton.class);
     }
 
     @Override

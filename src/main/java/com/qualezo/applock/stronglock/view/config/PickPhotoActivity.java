@@ -21,7 +21,7 @@ import com.qualezo.applock.stronglock.view.myview.ViewToolBar;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import unnamed.AnimationHelper;
+import unnamed.AnimationRes;
 import unnamed.AppUtils;
 import unnamed.GalleryMediaItem;
 import unnamed.Logger;
@@ -39,9 +39,9 @@ public class PickPhotoActivity extends RootMediaActivity
 
     public SelectPhotosPresenter presenter;
     private MoveToVaultState viewCallback;
-    @BindView public View viewRoot;
-    @BindView ImageView mImgSelectPhoto;
-    @BindView RecyclerView rvPhotos;
+    @BindView(R.id.stronglock_view_root) public View viewRoot;
+    @BindView(R.id.stronglock_btn_ok) ImageView mImgSelectPhoto;
+    @BindView(R.id.stronglock_rv_photos) RecyclerView rvPhotos;
 
     private ViewToolBar toolBar;
 
@@ -226,7 +226,7 @@ public class PickPhotoActivity extends RootMediaActivity
 
     @OnClick
     public void onClick(View v) {
-        v.startAnimation(AnimationHelper.fadeAnimation);
+        v.startAnimation(AnimationRes.fadeAnimation);
         // Every clicked view animates, but only the ok button triggers the presenter.
         if(v.getId() == R.id.stronglock_btn_ok){
             presenter.updateActionState();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.PickPhotoBindingClickHandler;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PickPhotoActivity_ViewBinding implements Unbinder {
     private PickPhotoActivity target;
@@ -22,13 +22,13 @@ public class PickPhotoActivity_ViewBinding implements Unbinder {
     public PickPhotoActivity_ViewBinding(PickPhotoActivity target, View source) {
         this.target = target;
 
-        target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
-        target.rvPhotos = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_photos, "field 'rvPhotos'", RecyclerView.class);
+        target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+        target.rvPhotos = Utils.findRequiredViewAsType(source, R.id.stronglock_rv_photos, "field 'rvPhotos'", RecyclerView.class);
         View view;
         // One view is used both as the mImgSelectPhoto field and as the onClick target. The
         // description names both so a lookup failure reports both uses.
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_ok, "field 'mImgSelectPhoto' and method 'onClick'");
-        target.mImgSelectPhoto = ViewFinder.castView(view, R.id.stronglock_btn_ok, "field 'mImgSelectPhoto'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_ok, "field 'mImgSelectPhoto' and method 'onClick'");
+        target.mImgSelectPhoto = Utils.castView(view, R.id.stronglock_btn_ok, "field 'mImgSelectPhoto'", ImageView.class);
         // Kept so unbind can remove the click listener later.
         this.okButton = view;
         view.setOnClickListener(new PickPhotoBindingClickHandler(this, target));

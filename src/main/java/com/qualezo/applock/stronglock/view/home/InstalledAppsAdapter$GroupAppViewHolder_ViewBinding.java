@@ -11,26 +11,26 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.GroupAppViewHolderClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds a group header's views; the click goes on the card, which has no field of its own.
  */
 public class InstalledAppsAdapter$GroupAppViewHolder_ViewBinding implements Unbinder {
-    private InstalledAppsAdapter$GroupAppViewHolder target;
+    private InstalledAppsAdapter.GroupAppViewHolder target;
 
     private View cvContainerView;
 
     @UiThread
     public InstalledAppsAdapter$GroupAppViewHolder_ViewBinding(
-        final InstalledAppsAdapter$GroupAppViewHolder target, View source) {
+        final InstalledAppsAdapter.GroupAppViewHolder target, View source) {
         this.target = target;
 
         View view;
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
-        target.imvClose = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_imv_close, "field 'imvClose'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
+        target.imvClose = Utils.findRequiredViewAsType(source, R.id.stronglock_imv_close, "field 'imvClose'", ImageView.class);
         // Kept only so unbind() can detach the listener that references this holder.
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_cv_container, "method 'onGroupItemClick'");
+        view = Utils.findRequiredView(source, R.id.stronglock_cv_container, "method 'onGroupItemClick'");
         cvContainerView = view;
         view.setOnClickListener(new GroupAppViewHolderClickListener(this, target));
     }
@@ -41,7 +41,7 @@ public class InstalledAppsAdapter$GroupAppViewHolder_ViewBinding implements Unbi
     @Override
     @CallSuper
     public final void unbind() {
-        InstalledAppsAdapter$GroupAppViewHolder target = this.target;
+        InstalledAppsAdapter.GroupAppViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

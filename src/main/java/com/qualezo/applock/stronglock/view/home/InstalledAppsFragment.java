@@ -21,14 +21,14 @@ import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdManager;
+import unnamed.AdsHelper;
 import unnamed.AppInfo;
 import unnamed.AppLockPrefs;
 import unnamed.AppUtils;
 import unnamed.BaseMvpFragment;
 import unnamed.ConfirmAppRemovalListener;
 import unnamed.DismissInstalledAppsDialogListener;
-import unnamed.ErrorLogger;
+import unnamed.Logger;
 import unnamed.InstalledAppsPresenter;
 import unnamed.LockSetting;
 import unnamed.RefreshInstalledAppsRunnable;
@@ -38,7 +38,7 @@ import unnamed.StringUtils;
  * One tab of the app list; pageType chooses installed or locked behaviour, and null behaves like
  * neither tab.
  */
-public class InstalledAppsFragment extends BaseMvpFragment implements InstalledAppsAdapter$ItfAppsAdapterListener {
+public class InstalledAppsFragment extends BaseMvpFragment implements InstalledAppsAdapter.ItfAppsAdapterListener {
 
     /**
      * The adapter holds this same list, so after onCreateView it is only cleared and refilled,
@@ -56,7 +56,7 @@ public class InstalledAppsFragment extends BaseMvpFragment implements InstalledA
     private String pageType;
     private LinearLayoutManager layoutManager;
 
-    InstalledAppsFragment$ItfInstallAppsFrmListener installListener;
+    InstalledAppsFragment.ItfInstallAppsFrmListener installListener;
 
     /**
      * Header state for each group; enabled means expanded and count is set on each rebuild.
@@ -316,14 +316,14 @@ public class InstalledAppsFragment extends BaseMvpFragment implements InstalledA
             } else {
                 // Loads only when not already visible, so repeated calls do not reload the banner.
                 if (emptyView.bannerContainer.getVisibility() != View.VISIBLE) {
-                    AdManager.loadEmptyScreenBanner(emptyView.bannerContainer);
+                    AdsHelper.loadEmptyScreenBanner(emptyView.bannerContainer);
                 }
                 ((StartActivity) getActivity()).expandTabBar();
             }
         } catch (Exception e) {
             // Errors such as a different host activity or a destroyed view are logged and
             // swallowed.
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 
@@ -397,5 +397,12 @@ public class InstalledAppsFragment extends BaseMvpFragment implements InstalledA
         // Rebuilds without touching the search pool, so an active search stays applied.
         rebuildItems(false);
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Called with the page type when a reload finds that tab's list empty.
+     */
+    public interface ItfInstallAppsFrmListener {
+        void onInstallAppsRequested(String pageType);
     }
 }

@@ -10,7 +10,7 @@ import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.myview.BlankContentView;
 import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and empty view for InstalledAppsFragment.
@@ -22,8 +22,8 @@ public class InstalledAppsFragment_ViewBinding implements Unbinder {
     public InstalledAppsFragment_ViewBinding(InstalledAppsFragment target, View source) {
         this.target = target;
 
-        target.rvAllApps = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_all_apps, "field 'rvAllApps'", EmptyRecyclerView.class);
-        target.emptyView = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
+        target.rvAllApps = Utils.findRequiredViewAsType(source, R.id.stronglock_rv_all_apps, "field 'rvAllApps'", EmptyRecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.gallery.task.GetAlbumMediaResults;
 import com.qualezo.applock.stronglock.view.gallery.video.hub.GalleryMediaAdapter;
-import com.qualezo.applock.stronglock.view.gallery.video.hub.GalleryMediaAdapter$ItfGalleryMediaListener;
+import com.qualezo.applock.stronglock.view.gallery.video.hub.GalleryMediaAdapter.ItfGalleryMediaListener;
 import com.qualezo.applock.stronglock.view.myview.BlankContentView;
 import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 
@@ -32,17 +32,17 @@ import unnamed.GalleryAlbum;
 import unnamed.AlbumMediaLoader;
 import unnamed.PrivateVaultPermissionConsumer;
 import unnamed.PermissionRequest;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.AppUtils;
 import unnamed.MediaEventType;
-import unnamed.AdManager;
-import unnamed.ViewUtils2;
+import unnamed.AdsHelper;
+import unnamed.AppLockHelper;
 
 /**
  * Shows the media stored in the private vault, reloads it on resume and after an unlock event, and
  * passes item clicks to the host through the listener.
  */
-public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMediaResults, GalleryMediaAdapter$ItfGalleryMediaListener {
+public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMediaResults, GalleryMediaAdapter.ItfGalleryMediaListener {
 
     @BindView(R.id.stronglock_rv_vault)
     EmptyRecyclerView rvVault;
@@ -64,7 +64,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
      * Set only when the host context implements the interface, and cleared in onDetach, so it can
      * be null and is checked before use.
      */
-    PrivateVaultFragment$ItfOnVaultListener listener;
+    PrivateVaultFragment.ItfOnVaultListener listener;
 
     public PrivateVaultFragment() {
         // Required empty public constructor
@@ -114,7 +114,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
         new PermissionRequest(getActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PrivateVaultPermissionConsumer(this),
-                        throwable -> DebugLog.log(throwable.getMessage()));
+                        throwable -> Logger.log(throwable.getMessage()));
 
         // Paired with the unregister in onDestroyView; EventBus throws if the same subscriber is
         // registered twice.
@@ -131,7 +131,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
     public final void updateEmptyView() {
         if (mediaItems.isEmpty() && ((StartActivity)getActivity()).isVaultTabSelected()){
             if(emptyView.bannerContainer.getVisibility() != View.VISIBLE){
-                AdManager.show(emptyView.bannerContainer);
+                AdsHelper.show(emptyView.bannerContainer);
             }
             ((StartActivity)getActivity()).expandTabBar();
         }else{
@@ -142,8 +142,8 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof PrivateVaultFragment$ItfOnVaultListener) {
-            listener = (PrivateVaultFragment$ItfOnVaultListener) context;
+        if (context instanceof PrivateVaultFragment.ItfOnVaultListener) {
+            listener = (PrivateVaultFragment.ItfOnVaultListener) context;
         }
     }
 
@@ -169,7 +169,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MediaEventType EventType) {
-        DebugLog.log(EventType);
+        Logger.log(EventType);
         if (EventType == MediaEventType.UNLOCK_MEDIA_SUCCESS) {
             if (AppUtils.canLoadMedia(getContext()))
                 mediaLoader.loadMedia(GET_PRIVATE_VIDEO_AND_PHOTO, false);
@@ -192,7 +192,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
             adapter.notifyDataSetChanged();
 
             // toggle the progress bar off
-            ViewUtils2.setVisibility(View.GONE, mProgressBar);
+            AppLockHelper.setVisibility(View.GONE, mProgressBar);
         }
     }
 
@@ -203,7 +203,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
             adapter.notifyDataSetChanged();
 
             // toggle the progress bar off
-            ViewUtils2.setVisibility(View.GONE, mProgressBar);
+            AppLockHelper.setVisibility(View.GONE, mProgressBar);
 
             // The top text becomes the first string, a quoted plus sign, then the second string.
             emptyView.setTextTop(getString(R.string.stronglock_title_no_media_yet_1) + " \"+\" " + getString(R.string.stronglock_title_no_media_yet_2));
@@ -219,4 +219,13 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
         if (listener != null)
             listener.onMediaSelected(gifFile);
     }
+
+    /**
+     * Implemented by the host context; onAttach picks it up only if the context implements it.
+     */
+    public interface ItfOnVaultListener {
+            void onMediaSelected(GalleryAlbum media);
+
+            void onVaultCleared();
+        }
 }

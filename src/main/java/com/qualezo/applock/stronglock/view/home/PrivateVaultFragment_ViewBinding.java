@@ -11,7 +11,7 @@ import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.myview.BlankContentView;
 import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's bound view fields from the inflated layout and clears them again on unbind.
@@ -23,9 +23,9 @@ public class PrivateVaultFragment_ViewBinding implements Unbinder {
   public PrivateVaultFragment_ViewBinding(PrivateVaultFragment target, View source) {
     this.target = target;
 
-    target.rvVault = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_vault, "field 'rvVault'", EmptyRecyclerView.class);
-    target.emptyView = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_progressbar, "field 'mProgressBar'", ProgressBar.class);
+    target.rvVault = Utils.findRequiredViewAsType(source, R.id.stronglock_rv_vault, "field 'rvVault'", EmptyRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.stronglock_progressbar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

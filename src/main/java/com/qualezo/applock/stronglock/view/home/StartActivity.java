@@ -53,8 +53,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.AdLoadedListener;
 import unnamed.AdCountDownTimer;
-import unnamed.AdManager;
-import unnamed.AnimationHelper;
+import unnamed.AdsHelper;
+import unnamed.AnimationRes;
 import unnamed.AppInfo;
 import unnamed.AppLockHolder;
 import unnamed.AppLockPrefs;
@@ -63,13 +63,11 @@ import unnamed.BackgroundServicePermission;
 import unnamed.CancelClickListener;
 import unnamed.ClearPendingClickListener;
 import unnamed.ConfirmClickListener;
-import unnamed.DebugLog;
-import unnamed.ErrorLogger;
+import unnamed.Logger;
 import unnamed.FinishActivityClickListener;
 import unnamed.GalleryAlbum;
 import unnamed.InstalledAppsPresenter;
 import unnamed.LockSwitchCheckListener;
-import unnamed.Logger;
 import unnamed.MediaEventType;
 import unnamed.NavigationDrawerToggle;
 import unnamed.OpenLookListRunnable;
@@ -82,7 +80,7 @@ import unnamed.ShowBottomAdRunnable;
 import unnamed.StartActivityLauncher;
 import unnamed.StartLockRunnable;
 import unnamed.TabPagerAdapter;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 import unnamed.WaitForReadyRunnable;
 
 /**
@@ -147,7 +145,7 @@ public class StartActivity
 	@OnClick(R.id.stronglock_btn_add)
 	public void addToVault()
 	{
-		btnAd.startAnimation(AnimationHelper.fadeAnimation);
+		btnAd.startAnimation(AnimationRes.fadeAnimation);
 		
 		if (isVaultTabSelected())
 		{
@@ -324,7 +322,7 @@ public class StartActivity
 		// stays visible until any apps are known.
 		if (AppUtils.isVaultOnlyMode())
 		{
-			ViewUtils2.setVisibility(View.GONE, tvLoading, appBarSlidingTab);
+			AppLockHelper.setVisibility(View.GONE, tvLoading, appBarSlidingTab);
 		}
 		else
 		{
@@ -424,7 +422,7 @@ public class StartActivity
 		// Syncs the toggle icon with the drawer's current open or closed state after the listener
 		// is attached.
 		drawerToggle.syncState();
-		ViewUtils2.addKeyboardListener(findViewById(R.id.stronglock_main_container),
+		AppLockHelper.addKeyboardListener(findViewById(R.id.stronglock_main_container),
 		                               adBottomCotainer);
 	}
 
@@ -485,7 +483,7 @@ public class StartActivity
 	 */
 	public void startAdFlow()
 	{
-		AdManager.loadExistAppBanner(this, new AdLoadedListener(this));
+		AdsHelper.loadExistAppBanner(this, new AdLoadedListener(this));
 	}
 
 	public final void expandTabBar()
@@ -700,7 +698,7 @@ public class StartActivity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		DebugLog.log("\nrequestCode: " + requestCode + "\nresultCode: " + resultCode);
+		Logger.log("\nrequestCode: " + requestCode + "\nresultCode: " + resultCode);
 		switch (requestCode)
 		{
 			// 3456 is the request code used by onMediaSelected. Both result codes mark the vault
@@ -867,7 +865,7 @@ public class StartActivity
 		}
 		catch (Exception e)
 		{
-			ErrorLogger.logError(e);
+			Logger.logError(e);
 		}
 	}
 
@@ -918,7 +916,7 @@ public class StartActivity
 		{
 			// The toolbar becomes INVISIBLE and keeps its space, while the tabs become GONE. The
 			// search item is disabled while search is shown.
-			ViewUtils2.toggleKeyboard(this, searchView.edtSearch, show);
+			AppLockHelper.toggleKeyboard(this, searchView.edtSearch, show);
 			// hide toolbar and tabs indicator
 			mToolbar.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
 			searchMenuItem.setEnabled(!show);
@@ -926,7 +924,7 @@ public class StartActivity
 			searchView.clearSearchText();
 			searchView.searchView.setVisibility(visible);
 			int vis = show ? View.GONE : View.VISIBLE;
-			ViewUtils2.setVisibility(vis, slidingTabs);
+			AppLockHelper.setVisibility(vis, slidingTabs);
 			if (lockedAppsFragment.emptyView != null)
 			{
 				// The locked tab's no-result text follows the search view's visibility.

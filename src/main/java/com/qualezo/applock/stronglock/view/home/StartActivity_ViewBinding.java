@@ -19,7 +19,7 @@ import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.myview.navigate.MyNavigationView;
 
 import unnamed.AddToVaultClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the bound views and the add-button click handler to a StartActivity, and clears them
@@ -36,32 +36,32 @@ public class StartActivity_ViewBinding implements Unbinder
 		this.target = target;
 
 		View view;
-		target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_main_container, "field 'viewRoot'");
-		target.tvLoading = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_loading,
+		target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_main_container, "field 'viewRoot'");
+		target.tvLoading = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_loading,
 		                                                     "field 'tvLoading'", TextView.class);
-		target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tool_bar,
+		target.mToolbar = Utils.findRequiredViewAsType(source, R.id.stronglock_tool_bar,
 		                                                    "field 'mToolbar'", Toolbar.class);
-		target.mDrawerLayout = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_drawer_layout,
+		target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.stronglock_drawer_layout,
 		                                                         "field 'mDrawerLayout'", DrawerLayout.class);
-		target.mMyNavigationView = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_nav_view,
+		target.mMyNavigationView = Utils.findRequiredViewAsType(source, R.id.stronglock_nav_view,
 		                                                             "field 'mMyNavigationView'",
 		                                                             MyNavigationView.class);
-		target.adBottomCotainer = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom,
+		target.adBottomCotainer = Utils.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom,
 		                                                            "field 'adBottomCotainer'", ViewGroup.class);
-		target.adsBottom = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_ads_bottom, "field 'adsBottom'",
+		target.adsBottom = Utils.findRequiredViewAsType(source, R.id.stronglock_ads_bottom, "field 'adsBottom'",
 		                                                     FrameLayout.class);
-		view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_add, "field 'btnAd' and method 'addToVault'");
-		target.btnAd = ViewFinder.castView(view, R.id.stronglock_btn_add, "field 'btnAd'",
+		view = Utils.findRequiredView(source, R.id.stronglock_btn_add, "field 'btnAd' and method 'addToVault'");
+		target.btnAd = Utils.castView(view, R.id.stronglock_btn_add, "field 'btnAd'",
 		                                   ImageButton.class);
 		// The button view is kept separately because unbind nulls target.btnAd but still has to
 		// remove the click listener.
 		btnAddView = view;
 		view.setOnClickListener(new AddToVaultClickListener(this, target));
-		target.slidingTabs = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_sliding_tabs,
+		target.slidingTabs = Utils.findRequiredViewAsType(source, R.id.stronglock_sliding_tabs,
 		                                                       "field 'slidingTabs'", TabLayout.class);
-		target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_progressbar,
+		target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.stronglock_progressbar,
 		                                                        "field 'mProgressBar'", ProgressBar.class);
-		target.appBarSlidingTab = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_app_bar,
+		target.appBarSlidingTab = Utils.findRequiredViewAsType(source, R.id.stronglock_app_bar,
 		                                                            "field 'appBarSlidingTab'",
 		                                                            AppBarLayout.class);
 	}

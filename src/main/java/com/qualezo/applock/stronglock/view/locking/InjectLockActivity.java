@@ -87,7 +87,7 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
 
     public boolean hasFingerPrintSupport = false;
 
-    @BindView
+    @BindView(R.id.stronglock_btn_enable_backgroud_service)
     public ImageButton btnEnableBackgroundService;
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.EnableBackgroundServiceClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the background-service button to its field and its click handler. unbind reverses both.
@@ -26,8 +26,8 @@ public class InjectLockActivity_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field and method this view serves.
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_enable_backgroud_service, "field 'btnEnableBackgroundService' and method 'enableBackgroundService'");
-        target.btnEnableBackgroundService = ViewFinder.castView(view, R.id.stronglock_btn_enable_backgroud_service, "field 'btnEnableBackgroundService'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_enable_backgroud_service, "field 'btnEnableBackgroundService' and method 'enableBackgroundService'");
+        target.btnEnableBackgroundService = Utils.castView(view, R.id.stronglock_btn_enable_backgroud_service, "field 'btnEnableBackgroundService'", ImageButton.class);
         enableBackgroundServiceView = view;
         view.setOnClickListener(new EnableBackgroundServiceClickListener(this, target));
     }

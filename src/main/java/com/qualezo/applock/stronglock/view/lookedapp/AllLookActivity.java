@@ -31,7 +31,7 @@ import unnamed.ThemeSubjectProvider;
 /**
  * The type All look activity.
  */
-public class AllLookActivity extends MyBasicActivity implements ThemeAdapter$ItfThemeSelectListener {
+public class AllLookActivity extends MyBasicActivity implements ThemeAdapter.ItfThemeSelectListener {
 
     /**
      * Request code for ChangePasswdActivity. An OK reply closes this screen with OK as well.

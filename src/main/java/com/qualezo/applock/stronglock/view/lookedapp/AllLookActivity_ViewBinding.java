@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.LookBackClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The type All look activity_ view binding.
@@ -32,12 +32,12 @@ public class AllLookActivity_ViewBinding implements Unbinder {
     public AllLookActivity_ViewBinding(AllLookActivity target, View view) {
         this.target = target;
 
-        target.rvThemes = ViewFinder.findRequiredViewAsType(view, R.id.stronglock_rv_themes, "field 'rvThemes'", RecyclerView.class);
-        target.tvSubject = ViewFinder.findRequiredViewAsType(view, R.id.stronglock_tv_subject, "field 'tvSubject'", TextView.class);
-        target.mSwipeRefresh = ViewFinder.findRequiredViewAsType(view, R.id.stronglock_swipe_refresh_layout, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+        target.rvThemes = Utils.findRequiredViewAsType(view, R.id.stronglock_rv_themes, "field 'rvThemes'", RecyclerView.class);
+        target.tvSubject = Utils.findRequiredViewAsType(view, R.id.stronglock_tv_subject, "field 'tvSubject'", TextView.class);
+        target.mSwipeRefresh = Utils.findRequiredViewAsType(view, R.id.stronglock_swipe_refresh_layout, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
         // The back image needs only a click listener, so it gets no field. The view is kept so
         // unbind can detach the listener.
-        View view1 = ViewFinder.findRequiredView(view, R.id.stronglock_imv_back, "method 'onClickBack'");
+        View view1 = Utils.findRequiredView(view, R.id.stronglock_imv_back, "method 'onClickBack'");
         onBackView = view1;
         view1.setOnClickListener(new LookBackClickListener(this,target));
     }

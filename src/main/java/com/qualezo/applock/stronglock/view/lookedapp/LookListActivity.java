@@ -19,7 +19,7 @@ import com.qualezo.applock.stronglock.service.DetermineAppServices;
 import com.qualezo.applock.stronglock.view.baseview.MyBasicActivity;
 import com.qualezo.applock.stronglock.view.config.DoLockActivity;
 import com.qualezo.applock.stronglock.view.myview.ViewToolBar;
-import com.qualezo.applock.stronglock.view.myview.ViewToolBar$ItfToolbarClickListener;
+import com.qualezo.applock.stronglock.view.myview.ViewToolBar.ItfToolbarClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ import unnamed.ViewUtils;
 /**
  * The type Look list activity.
  */
-public class LookListActivity extends MyBasicActivity implements ViewToolBar$ItfToolbarClickListener {
+public class LookListActivity extends MyBasicActivity implements ViewToolBar.ItfToolbarClickListener {
     /**
      * The constant REQUEST_CODE_THIS_APP_THEM_INSTALLED.
      */

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The type Look list activity_ view binding.
@@ -30,10 +30,10 @@ public class LookListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Only fields are bound here and no listeners are set, so unbind just clears the fields.
-        target.mViewPager = ViewFinder.findRequiredViewAsType(view, R.id.stronglock_viewpager, "field 'mViewPager'", ViewPager.class);
-        target.viewRoot = ViewFinder.findRequiredView(view, R.id.stronglock_activity_theme_store, "field 'viewRoot'");
-        target.mTabLayout = ViewFinder.findRequiredViewAsType(view, R.id.stronglock_sliding_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.viewBannerAdsBottom = ViewFinder.findRequiredViewAsType(view, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, R.id.stronglock_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.viewRoot = Utils.findRequiredView(view, R.id.stronglock_activity_theme_store, "field 'viewRoot'");
+        target.mTabLayout = Utils.findRequiredViewAsType(view, R.id.stronglock_sliding_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.viewBannerAdsBottom = Utils.findRequiredViewAsType(view, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
     }
 
     @Override

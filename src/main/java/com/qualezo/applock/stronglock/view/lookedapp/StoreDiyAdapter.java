@@ -26,12 +26,12 @@ public final class StoreDiyAdapter extends RecyclerView.Adapter {
 
     public ArrayList<ThemeBase> items = new ArrayList();
 
-    public StoreDiyAdapter$OnListItemClickListener itemClickListener;
+    public StoreDiyAdapter.OnListItemClickListener itemClickListener;
 
     /**
      * Static accessor for code outside the adapter; returns null until a listener is assigned.
      */
-    public static StoreDiyAdapter$OnListItemClickListener getItemClickListener(StoreDiyAdapter adapter) {
+    public static StoreDiyAdapter.OnListItemClickListener getItemClickListener(StoreDiyAdapter adapter) {
         return adapter.itemClickListener;
     }
 
@@ -92,5 +92,12 @@ public final class StoreDiyAdapter extends RecyclerView.Adapter {
 
         // Every cell has view type 0, which onBindViewHolder binds as a theme cell.
         return 0;
+    }
+
+    /**
+     * Receives the adapter position of the tapped cell.
+     */
+    public interface OnListItemClickListener {
+        void onItemClick(int position);
     }
 }

@@ -29,9 +29,9 @@ public final class StorePatternCodeAdapter extends RecyclerView.Adapter {
 
     public ArrayList<ThemeBase> items = new ArrayList();
 
-    public StorePatternCodeAdapter$OnListItemClickListener itemClickListener;
+    public StorePatternCodeAdapter.OnListItemClickListener itemClickListener;
 
-    public static StorePatternCodeAdapter$OnListItemClickListener getItemClickListener(StorePatternCodeAdapter adapter) {
+    public static StorePatternCodeAdapter.OnListItemClickListener getItemClickListener(StorePatternCodeAdapter adapter) {
         return adapter.itemClickListener;
     }
 
@@ -98,5 +98,12 @@ public final class StorePatternCodeAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
 
         return 0;
+    }
+
+    /**
+     * Receives the adapter position of the tapped cell.
+     */
+    public interface OnListItemClickListener {
+        void onItemClick(int position);
     }
 }

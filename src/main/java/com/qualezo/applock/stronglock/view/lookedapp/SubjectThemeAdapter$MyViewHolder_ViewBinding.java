@@ -11,23 +11,23 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.SubjectThemeClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the holder's fields and the container click to the views of one cell layout.
  */
 public class SubjectThemeAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    private SubjectThemeAdapter$MyViewHolder target;
+    private SubjectThemeAdapter.MyViewHolder target;
     private View containerView;
 
     @UiThread
-    public SubjectThemeAdapter$MyViewHolder_ViewBinding(final SubjectThemeAdapter$MyViewHolder target, View source) {
+    public SubjectThemeAdapter$MyViewHolder_ViewBinding(final SubjectThemeAdapter.MyViewHolder target, View source) {
         this.target = target;
-        target.imgPreview = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_img_item_theme_preview, "field 'imgPreview'", ImageView.class);
-        target.imgCheck = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_img_item_them_check, "field 'imgCheck'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_subject, "field 'tvName'", TextView.class);
+        target.imgPreview = Utils.findRequiredViewAsType(source, R.id.stronglock_img_item_theme_preview, "field 'imgPreview'", ImageView.class);
+        target.imgCheck = Utils.findRequiredViewAsType(source, R.id.stronglock_img_item_them_check, "field 'imgCheck'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_subject, "field 'tvName'", TextView.class);
         // The container is kept so unbind can detach its click listener.
-        View view = ViewFinder.findRequiredView(source, R.id.stronglock_view_container, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.stronglock_view_container, "method 'onClick'");
         this.containerView = view;
         view.setOnClickListener(new SubjectThemeClickListener(this, target));
     }
@@ -35,7 +35,7 @@ public class SubjectThemeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        SubjectThemeAdapter$MyViewHolder target = this.target;
+        SubjectThemeAdapter.MyViewHolder target = this.target;
         // A second unbind throws, because the first one cleared target.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

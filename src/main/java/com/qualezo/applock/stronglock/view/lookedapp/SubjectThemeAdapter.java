@@ -16,8 +16,14 @@ import unnamed.ThemeManager;
 import unnamed.ThemePrefs;
 import unnamed.ThemeSubject;
 import unnamed.ThemeSubjectProvider;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import com.squareup.picasso.Picasso;
 /**
  * Lists theme subjects; a check mark shows on the subject behind the active theme.
  */
@@ -29,7 +35,7 @@ public final class SubjectThemeAdapter extends RecyclerView.Adapter<RecyclerView
 
     int currentTheme;
 
-    public SubjectThemeAdapter$ItfSubjectThemesListener listener;
+    public SubjectThemeAdapter.ItfSubjectThemesListener listener;
 
     /**
      * Copies into the adapter's own list, so later changes to the caller's list do not reach it; a
@@ -53,12 +59,12 @@ public final class SubjectThemeAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_look_subject, parent, false);
-        return new SubjectThemeAdapter$MyViewHolder(this, v);
+        return new SubjectThemeAdapter.MyViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SubjectThemeAdapter$MyViewHolder mHolder = ((SubjectThemeAdapter$MyViewHolder) holder);
+        SubjectThemeAdapter.MyViewHolder mHolder = ((SubjectThemeAdapter.MyViewHolder) holder);
         ThemeSubject subject = subjects.get(position);
         // Kept on the holder so a tap reports the subject bound most recently.
         mHolder.subject = subject;
@@ -71,7 +77,7 @@ public final class SubjectThemeAdapter extends RecyclerView.Adapter<RecyclerView
             mHolder.loadPreview(mHolder.imgPreview, subject);
         } else {
             getThemeManager();
-            ViewUtils2.loadImage(context, null, mHolder.imgPreview, ThemeManager.getThemeStyleResId(subject));
+            AppLockHelper.loadImage(context, null, mHolder.imgPreview, ThemeManager.getThemeStyleResId(subject));
         }
 
         /**当「已选中&组别」符合，或者「直接选中&组别」符合，则显示已选中的对勾；否则不显示*/
@@ -101,5 +107,63 @@ public final class SubjectThemeAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public static ThemeManager getThemeManager() {
         return ThemeManager.getInstance();
+    }
+
+    /**
+     * Notified with the subject bound to the tapped cell.
+     */
+    public interface ItfSubjectThemesListener {
+        void onSubjectSelected(ThemeSubject subject);
+    }
+
+    /**
+     * Holds one subject cell; its views are filled by ButterKnife from the layout ids.
+     */
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.stronglock_img_item_theme_preview)
+        ImageView imgPreview;
+
+        @BindView(R.id.stronglock_img_item_them_check)
+        ImageView imgCheck;
+
+        @BindView(R.id.stronglock_tv_subject)
+        TextView tvName;
+
+        SubjectThemeAdapter adapter;
+
+        ThemeSubject subject;
+
+        public MyViewHolder(SubjectThemeAdapter adapter, View layout) {
+            super(layout);
+            this.adapter = adapter;
+            ButterKnife.bind(this, layout);
+        }
+
+        @OnClick(R.id.stronglock_view_container)
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.stronglock_view_container:
+                    // With no listener set, taps are ignored.
+                    if (adapter.listener != null) {
+                        adapter.listener.onSubjectSelected(subject);
+                    }
+                    break;
+            }
+        }
+
+        /**
+         * The subject's style resource shows as the placeholder until Picasso has loaded iconRes.
+         */
+        final void loadPreview(ImageView preview, ThemeSubject subject) {
+
+            SubjectThemeAdapter.getThemeManager();
+            int resId = ThemeManager.getThemeStyleResId(subject);
+            final int backResId = subject.iconRes;
+
+            Picasso.with(adapter.context).load(backResId).placeholder(resId).into(preview);
+
+            Picasso.with(adapter.context).load(subject.iconRes).placeholder(resId).into(preview);
+        }
     }
 }

@@ -23,6 +23,9 @@ import unnamed.ThemeManager;
 import unnamed.ThemePrefs;
 import unnamed.ThemeSubject;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 /**
  * Lists the themes of one subject. The themes list is held, not copied, so outside changes show on
  * the next bind.
@@ -31,7 +34,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     Context context;
 
-    ThemeAdapter$ItfThemeSelectListener listener;
+    ThemeAdapter.ItfThemeSelectListener listener;
 
     ArrayList<ThemeIndexBean> themes;
 
@@ -68,12 +71,12 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_a_look, parent, false);
-        return new ThemeAdapter$MyViewHolder(this, v);
+        return new ThemeAdapter.MyViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ThemeAdapter$MyViewHolder viewHolder = (ThemeAdapter$MyViewHolder) holder;
+        ThemeAdapter.MyViewHolder viewHolder = (ThemeAdapter.MyViewHolder) holder;
 
         ThemeIndexBean theme = themes.get(position);
         viewHolder.theme = theme;
@@ -125,5 +128,52 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public static ThemeManager getThemeManager() {
         return ThemeManager.getInstance();
+    }
+
+    /**
+     * Receives the theme bound to the tapped cell.
+     */
+    public interface ItfThemeSelectListener {
+        void onThemeSelected(ThemeIndexBean theme);
+    }
+
+    /**
+     * One theme cell. theme is set on each bind and read back when the cell is tapped.
+     */
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        public final ThemeAdapter adapter;
+        @BindView(R.id.stronglock_img_theme)
+        public ImageView imvTheme;
+
+        @BindView(R.id.stronglock_img_item_them_check)
+        ImageView imvSelected;
+
+        ThemeIndexBean theme;
+
+        /**
+         * Static accessor for code outside the holder that needs the bound theme.
+         */
+        public static ThemeIndexBean getTheme(MyViewHolder holder) {
+            return holder.theme;
+        }
+
+        public MyViewHolder(ThemeAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
+
+        @OnClick(R.id.stronglock_cv_container)
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.stronglock_cv_container:
+                    // Taps are dropped while no listener is set.
+                    if (adapter.listener != null) {
+                        adapter.listener.onThemeSelected(theme);
+                    }
+                    break;
+            }
+        }
+
     }
 }

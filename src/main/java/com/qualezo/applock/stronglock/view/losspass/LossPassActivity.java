@@ -23,7 +23,7 @@ import unnamed.ForgotPasswordPresenter;
 import unnamed.LossPassMailDialogListener;
 import unnamed.Logger;
 import unnamed.AppUtils;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
 public class LossPassActivity extends MyBasicActivity implements TextView.OnEditorActionListener,
     ForgotPassMvpView,
@@ -135,7 +135,7 @@ public class LossPassActivity extends MyBasicActivity implements TextView.OnEdit
     public final void showSecurityMailDialog() {
         InputYouSecurityMailDialog dialog = InputYouSecurityMailDialog.newInstance();
         dialog.listener3 = new LossPassMailDialogListener(this);
-        ViewUtils2.showDialog(this, dialog, "InputYouSecurityMailDialog");
+        AppLockHelper.showDialog(this, dialog, "InputYouSecurityMailDialog");
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LossPassActivity_ViewBinding implements Unbinder {
   private LossPassActivity target;
@@ -22,8 +22,8 @@ public class LossPassActivity_ViewBinding implements Unbinder {
   public LossPassActivity_ViewBinding(LossPassActivity target, View source) {
     this.target = target;
 
-    target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_activity_forgot_pass, "field 'viewRoot'");
-    target.mEdtCodeToResetPass = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_edt_code_to_reset_pass, "field 'mEdtCodeToResetPass'", EditText.class);
+    target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_activity_forgot_pass, "field 'viewRoot'");
+    target.mEdtCodeToResetPass = Utils.findRequiredViewAsType(source, R.id.stronglock_edt_code_to_reset_pass, "field 'mEdtCodeToResetPass'", EditText.class);
   }
 
   @Override

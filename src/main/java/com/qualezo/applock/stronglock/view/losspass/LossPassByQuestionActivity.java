@@ -25,7 +25,7 @@ import unnamed.LossPassByQuestionMailDialogListener;
 import unnamed.ThemePrefs;
 import unnamed.Logger;
 import unnamed.AppUtils;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
 public class LossPassByQuestionActivity extends MyBasicActivity implements TextView.OnEditorActionListener, ForgotPassMvpView, ItfToolbarClickListener {
 
@@ -149,7 +149,7 @@ public class LossPassByQuestionActivity extends MyBasicActivity implements TextV
     public final void showSecurityMailDialog() {
         InputYouSecurityMailDialog dialog = InputYouSecurityMailDialog.newInstance();
         dialog.listener3 = new LossPassByQuestionMailDialogListener(this);
-        ViewUtils2.showDialog(this, dialog, "InputYouSecurityMailDialog");
+        AppLockHelper.showDialog(this, dialog, "InputYouSecurityMailDialog");
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LossPassByQuestionActivity_ViewBinding implements Unbinder {
   private LossPassByQuestionActivity target;
@@ -19,9 +19,9 @@ public class LossPassByQuestionActivity_ViewBinding implements Unbinder {
   public LossPassByQuestionActivity_ViewBinding(LossPassByQuestionActivity target, View source) {
     this.target = target;
 
-    target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_activity_forgot_pass_by_question, "field 'viewRoot'");
-    target.mEdtAnswer = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_recover_password_answer, "field 'mEdtAnswer'", EditText.class);
-    target.spQuestions = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_recover_password_questions, "field 'spQuestions'", Spinner.class);
+    target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_activity_forgot_pass_by_question, "field 'viewRoot'");
+    target.mEdtAnswer = Utils.findRequiredViewAsType(source, R.id.stronglock_recover_password_answer, "field 'mEdtAnswer'", EditText.class);
+    target.spQuestions = Utils.findRequiredViewAsType(source, R.id.stronglock_recover_password_questions, "field 'spQuestions'", Spinner.class);
   }
 
   @Override

@@ -93,4 +93,11 @@ public class AskGetProversionDialog extends DialogFragment {
                 break;
         }
     }
+
+    /**
+     * Empty interface. The dialog neither holds nor calls it.
+     */
+    public interface ItfAskGetProversionListener {
+
+    }
 }

@@ -11,7 +11,7 @@ import com.qualezo.applock.stronglock.R;
 import unnamed.AskProBuyClickListener;
 import unnamed.AskProLaterClickListener;
 import unnamed.AskProNoThankClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's three buttons to its onClick through separate listener classes. No dialog
@@ -31,13 +31,13 @@ public class AskGetProversionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_no_thank, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_no_thank, "method 'onClick'");
     viewNoThank = view;
     view.setOnClickListener(new AskProNoThankClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_later, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_later, "method 'onClick'");
     viewLater = view;
     view.setOnClickListener(new AskProLaterClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_ok_buy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_ok_buy, "method 'onClick'");
     viewOkBuy = view;
     view.setOnClickListener(new AskProBuyClickListener(this, target));
   }

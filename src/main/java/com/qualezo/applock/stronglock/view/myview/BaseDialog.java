@@ -31,7 +31,7 @@ import unnamed.StringUtils;
  * bound the views. Clicks go to listener, which is dropped on detach.
  */
 public class BaseDialog extends DialogFragment {
-    BaseDialog$MrDialogListener listener;
+    BaseDialog.MrDialogListener listener;
 
     public Context context;
 
@@ -168,4 +168,16 @@ public class BaseDialog extends DialogFragment {
         edtContent.setText(text);
         edtContent.post(() -> edtContent.setSelection(edtContent.length()));
     }
+
+    /**
+     * Callbacks from BaseDialog's two buttons.
+     */
+    public interface MrDialogListener {
+            void onLeftClick();
+
+            /**
+             * Receives the field's text, which is never empty.
+             */
+            void onRightClick(String email);
+        }
 }

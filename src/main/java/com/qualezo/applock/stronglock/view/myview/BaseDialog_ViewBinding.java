@@ -13,7 +13,7 @@ import com.qualezo.applock.stronglock.R;
 
 import unnamed.BaseDialogLeftClickListener;
 import unnamed.BaseDialogRightClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds title, field and both buttons into BaseDialog and routes both buttons' clicks.
@@ -30,15 +30,15 @@ public class BaseDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTile = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_title, "field 'tvTile'", TextView.class);
-    target.edtContent = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_edt_content, "field 'edtContent'", EditText.class);
+    target.tvTile = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_title, "field 'tvTile'", TextView.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.stronglock_edt_content, "field 'edtContent'", EditText.class);
     // This view backs one field and two click methods, and the string describes all three.
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_left, "field 'btnLeft', method 'onClick', and method 'onClickLeft'");
-    target.btnLeft = ViewFinder.castView(view, R.id.stronglock_btn_left, "field 'btnLeft'", Button.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_left, "field 'btnLeft', method 'onClick', and method 'onClickLeft'");
+    target.btnLeft = Utils.castView(view, R.id.stronglock_btn_left, "field 'btnLeft'", Button.class);
     viewLeft = view;
     view.setOnClickListener(new BaseDialogLeftClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_right, "field 'btnRight' and method 'onClick'");
-    target.btnRight = ViewFinder.castView(view, R.id.stronglock_btn_right, "field 'btnRight'", Button.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_right, "field 'btnRight' and method 'onClick'");
+    target.btnRight = Utils.castView(view, R.id.stronglock_btn_right, "field 'btnRight'", Button.class);
     viewRight = view;
     view.setOnClickListener(new BaseDialogRightClickListener(this, target));
   }

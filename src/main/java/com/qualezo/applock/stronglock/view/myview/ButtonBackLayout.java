@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
  */
 public class ButtonBackLayout extends RelativeLayout {
     @Nullable
-    private ButtonBackLayout$BackButtonListener backButtonListener;
+    private ButtonBackLayout.BackButtonListener backButtonListener;
 
     public ButtonBackLayout(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public class ButtonBackLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setBackButtonListener(@Nullable final ButtonBackLayout$BackButtonListener listener) {
+    public void setBackButtonListener(@Nullable final ButtonBackLayout.BackButtonListener listener) {
         backButtonListener = listener;
     }
 
@@ -57,4 +57,11 @@ public class ButtonBackLayout extends RelativeLayout {
         }
         return super.dispatchKeyEvent(event);
     }
+
+    /**
+     * Called by ButtonBackLayout at most once per 200 ms.
+     */
+    public interface BackButtonListener {
+            void onBackPressed();
+        }
 }

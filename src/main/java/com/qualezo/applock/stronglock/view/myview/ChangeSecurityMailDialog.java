@@ -21,7 +21,7 @@ public final class ChangeSecurityMailDialog extends BaseDialog {
     /**
      * Separate from BaseDialog.listener, which onCreateView replaces.
      */
-    private ChangeSecurityMailDialog$ChangeSecurityMailListener listener2;
+    private ChangeSecurityMailDialog.ChangeSecurityMailListener listener2;
     private String currentEmails;
 
     public ChangeSecurityMailDialog() {
@@ -31,7 +31,7 @@ public final class ChangeSecurityMailDialog extends BaseDialog {
     /**
      * Returns null when the host does not implement the interface, or after detach.
      */
-    public static ChangeSecurityMailDialog$ChangeSecurityMailListener getSecurityMailListener(ChangeSecurityMailDialog dialog) {
+    public static ChangeSecurityMailDialog.ChangeSecurityMailListener getSecurityMailListener(ChangeSecurityMailDialog dialog) {
         return dialog.listener2;
     }
 
@@ -60,8 +60,8 @@ public final class ChangeSecurityMailDialog extends BaseDialog {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // Set only when the host implements the interface; otherwise listener2 stays null.
-        if (context instanceof ChangeSecurityMailDialog$ChangeSecurityMailListener) {
-            this.listener2 = (ChangeSecurityMailDialog$ChangeSecurityMailListener) context;
+        if (context instanceof ChangeSecurityMailDialog.ChangeSecurityMailListener) {
+            this.listener2 = (ChangeSecurityMailDialog.ChangeSecurityMailListener) context;
         }
     }
 
@@ -93,4 +93,11 @@ public final class ChangeSecurityMailDialog extends BaseDialog {
         // Cleared after super.onDetach, which also clears BaseDialog.listener.
         this.listener2 = null;
     }
+
+    /**
+     * Host callback for a changed security mail.
+     */
+    public interface ChangeSecurityMailListener {
+            void onMailChanged(String email);
+        }
 }

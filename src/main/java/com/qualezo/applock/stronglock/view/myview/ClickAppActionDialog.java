@@ -27,7 +27,7 @@ import unnamed.Logger;
  * public listener directly; it is not taken from the host.
  */
 public class ClickAppActionDialog extends DialogFragment {
-    public ClickAppActionDialog$ItfClickAppListener listener;
+    public ClickAppActionDialog.ItfClickAppListener listener;
     @BindView(R.id.stronglock_btn_unlock)
     TextView btnLockUnlock;
     @BindView(R.id.stronglock_imv_app)
@@ -139,4 +139,13 @@ public class ClickAppActionDialog extends DialogFragment {
         // Releases the bindings made in onCreateView.
         unbinder.unbind();
     }
+
+    /**
+     * Receives the appId taken from arguments, which may be null if none was passed.
+     */
+    public interface ItfClickAppListener {
+            void onOpenApp(String appId);
+
+            void onUnlockApp(String appId);
+        }
 }

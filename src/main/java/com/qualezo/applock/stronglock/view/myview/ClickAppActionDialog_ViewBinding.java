@@ -14,7 +14,7 @@ import com.qualezo.applock.stronglock.R;
 import unnamed.ClickAppOpenClickListener;
 import unnamed.ClickAppRootClickListener;
 import unnamed.ClickAppUnlockClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds three fields and routes clicks for three views to onClick.
@@ -34,16 +34,16 @@ public class ClickAppActionDialog_ViewBinding implements Unbinder {
 
     View view;
     // This one view serves as both a field and a click target.
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_unlock, "field 'btnLockUnlock' and method 'onClick'");
-    target.btnLockUnlock = ViewFinder.castView(view, R.id.stronglock_btn_unlock, "field 'btnLockUnlock'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_unlock, "field 'btnLockUnlock' and method 'onClick'");
+    target.btnLockUnlock = Utils.castView(view, R.id.stronglock_btn_unlock, "field 'btnLockUnlock'", TextView.class);
     viewUnlock = view;
     view.setOnClickListener(new ClickAppUnlockClickListener(this, target));
-    target.imvApp = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_imv_app, "field 'imvApp'", ImageView.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_progressbar, "field 'mProgressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "method 'onClick'");
+    target.imvApp = Utils.findRequiredViewAsType(source, R.id.stronglock_imv_app, "field 'imvApp'", ImageView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.stronglock_progressbar, "field 'mProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_view_root, "method 'onClick'");
     viewRoot = view;
     view.setOnClickListener(new ClickAppRootClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_open, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_open, "method 'onClick'");
     viewOpen = view;
     view.setOnClickListener(new ClickAppOpenClickListener(this, target));
   }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.AnimationHelper;
+import unnamed.AnimationRes;
 import unnamed.Logger;
 import unnamed.ProgressUpdateTask;
 
@@ -23,17 +23,17 @@ import unnamed.ProgressUpdateTask;
  */
 public class MyMediaControllerView {
     public Runnable progressUpdater = new ProgressUpdateTask(this);
-    @BindView
+    @BindView(R.id.stronglock_btn_pause)
     public ImageView btnPause;
-    @BindView
+    @BindView(R.id.stronglock_btn_ffwd)
     ImageView btnFfwd;
-    @BindView
+    @BindView(R.id.stronglock_btn_rew)
     ImageView btnRew;
-    @BindView
+    @BindView(R.id.stronglock_btn_next_video)
     ImageView btnNext;
-    @BindView
+    @BindView(R.id.stronglock_btn_prev_video)
     ImageView btnPrev;
-    @BindView
+    @BindView(R.id.stronglock_time_progress)
     public SeekBar mProgress;
     public Context context;
     public VideoView videoView;
@@ -76,7 +76,7 @@ public class MyMediaControllerView {
 
     @OnClick
     public void onClick(View v) {
-        v.startAnimation(AnimationHelper.fadeAnimation);
+        v.startAnimation(AnimationRes.fadeAnimation);
         switch (v.getId()) {
             case R.id.stronglock_btn_pause:
                 playing = !playing;

@@ -16,7 +16,7 @@ import unnamed.NextClickListener;
 import unnamed.PauseClickListener;
 import unnamed.PrevClickListener;
 import unnamed.RewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the controller's fields to views under source and routes their clicks to onClick. unbind
@@ -33,34 +33,34 @@ public class MyMediaControllerView_ViewBinding implements Unbinder {
     @UiThread
     public MyMediaControllerView_ViewBinding(final MyMediaControllerView target, View source){
         this.target = target;
-        View view = ViewFinder.findView(source,R.id.stronglock_btn_pause, "field 'btnPause' and method 'onClick'");
-        target.btnPause = ViewFinder.castView(view,R.id.stronglock_btn_pause, "field 'btnPause'", ImageView.class);
+        View view = Utils.findRequiredView(source,R.id.stronglock_btn_pause, "field 'btnPause' and method 'onClick'");
+        target.btnPause = Utils.castView(view,R.id.stronglock_btn_pause, "field 'btnPause'", ImageView.class);
         // The view is kept so unbind can detach its click listener after the target's field is
         // nulled.
         pauseView = view;
         view.setOnClickListener(new PauseClickListener(this, target));
-        view = ViewFinder.findView(source,R.id.stronglock_btn_ffwd,  "field 'btnFfwd' and method 'onClick'");
-        target.btnFfwd = ViewFinder.castView(view,R.id.stronglock_btn_ffwd, "field 'btnFfwd'", ImageView.class);
+        view = Utils.findRequiredView(source,R.id.stronglock_btn_ffwd,  "field 'btnFfwd' and method 'onClick'");
+        target.btnFfwd = Utils.castView(view,R.id.stronglock_btn_ffwd, "field 'btnFfwd'", ImageView.class);
         ffwdView = view;
         view.setOnClickListener(new FfwdClickListener(this, target));
-        view = ViewFinder.findView(source,R.id.stronglock_btn_rew,  "field 'btnRew' and method 'onClick'");
-        target.btnRew = ViewFinder.castView(view,R.id.stronglock_btn_rew, "field 'btnRew'", ImageView.class);
+        view = Utils.findRequiredView(source,R.id.stronglock_btn_rew,  "field 'btnRew' and method 'onClick'");
+        target.btnRew = Utils.castView(view,R.id.stronglock_btn_rew, "field 'btnRew'", ImageView.class);
         rewView = view;
         view.setOnClickListener(new RewClickListener(this, target));
-        view = ViewFinder.findView(source,R.id.stronglock_btn_next_video,  "field 'btnNext' and method 'onClick'");
-        target.btnNext = ViewFinder.castView(view,R.id.stronglock_btn_next_video,"field 'btnNext'", ImageView.class);
+        view = Utils.findRequiredView(source,R.id.stronglock_btn_next_video,  "field 'btnNext' and method 'onClick'");
+        target.btnNext = Utils.castView(view,R.id.stronglock_btn_next_video,"field 'btnNext'", ImageView.class);
         nextView = view;
         view.setOnClickListener(new NextClickListener(this, target));
-        view = ViewFinder.findView(source,R.id.stronglock_btn_prev_video,  "field 'btnPrev' and method 'onClick'");
-        target.btnPrev = ViewFinder.castView(view,R.id.stronglock_btn_prev_video,"field 'btnPrev'", ImageView.class);
+        view = Utils.findRequiredView(source,R.id.stronglock_btn_prev_video,  "field 'btnPrev' and method 'onClick'");
+        target.btnPrev = Utils.castView(view,R.id.stronglock_btn_prev_video,"field 'btnPrev'", ImageView.class);
         prevView = view;
         view.setOnClickListener(new PrevClickListener(this, target));
         // The seek bar is only a field. It has no click handler, so nothing is stored for unbind.
-        target.mProgress = ViewFinder.findView(source,R.id.stronglock_time_progress,"field 'mProgress'", SeekBar.class);
+        target.mProgress = Utils.findOptionalViewAsType(source,R.id.stronglock_time_progress,"field 'mProgress'", SeekBar.class);
 
         // The container has a click handler but no field. This reference is the only way unbind
         // can detach it.
-        view = ViewFinder.findView(source, R.id.stronglock_media_controller,"method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.stronglock_media_controller,"method 'onClick'");
         containerView = view;
         view.setOnClickListener(new ContainerClickListener(this, target));
     }

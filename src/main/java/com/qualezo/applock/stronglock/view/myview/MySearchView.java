@@ -22,13 +22,13 @@ import unnamed.StringUtils;
  */
 public class MySearchView {
     public ItfSearchViewListener listener;
-    @BindView
+    @BindView(R.id.stronglock_main_search_view)
     public View mainSearchView;
-    @BindView
+    @BindView(R.id.stronglock_search_view)
     public View searchView;
-    @BindView
+    @BindView(R.id.stronglock_edt_search)
     public EditText edtSearch;
-    @BindView
+    @BindView(R.id.stronglock_img_dimmis)
     ImageView imvDelStrSearch;
     private Context context;
 

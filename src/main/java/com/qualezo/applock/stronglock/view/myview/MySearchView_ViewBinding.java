@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.ClearClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MySearchView_ViewBinding implements Unbinder {
     private MySearchView target;
@@ -19,12 +19,12 @@ public class MySearchView_ViewBinding implements Unbinder {
     @UiThread
     public MySearchView_ViewBinding(final MySearchView target, View source){
         this.target = target;
-        target.mainSearchView = ViewFinder.findView(source, R.id.stronglock_main_search_view, "field 'mainSearchView'");
-        target.searchView = ViewFinder.findView(source, R.id.stronglock_search_view, "field 'searchView'");
-        target.edtSearch = ViewFinder.findView(source, R.id.stronglock_edt_search, "field 'edtSearch'", EditText.class);
+        target.mainSearchView = Utils.findRequiredView(source, R.id.stronglock_main_search_view, "field 'mainSearchView'");
+        target.searchView = Utils.findRequiredView(source, R.id.stronglock_search_view, "field 'searchView'");
+        target.edtSearch = Utils.findOptionalViewAsType(source, R.id.stronglock_edt_search, "field 'edtSearch'", EditText.class);
         // The clear button is both a field and a click target, so its view is kept for unbind.
-        View view = ViewFinder.findView(source, R.id.stronglock_img_dimmis, "field 'imvDelStrSearch' and method 'onClick'");
-        target.imvDelStrSearch = ViewFinder.castView(view, R.id.stronglock_img_dimmis,"field 'imvDelStrSearch'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.stronglock_img_dimmis, "field 'imvDelStrSearch' and method 'onClick'");
+        target.imvDelStrSearch = Utils.castView(view, R.id.stronglock_img_dimmis,"field 'imvDelStrSearch'", ImageView.class);
         clearButtonView = view;
         view.setOnClickListener(new ClearClickListener(this, target));
 

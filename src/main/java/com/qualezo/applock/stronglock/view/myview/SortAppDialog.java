@@ -28,17 +28,17 @@ import unnamed.Logger;
  * fields, and OK just dismisses it.
  */
 public class SortAppDialog extends DialogFragment{
-    @BindView
+    @BindView(R.id.stronglock_ck_tv_by_name)
     AppCompatCheckedTextView ckTVName;
-    @BindView
+    @BindView(R.id.stronglock_ck_tv_by_date)
     AppCompatCheckedTextView ckTVDate;
-    @BindView
+    @BindView(R.id.stronglock_ck_tv_by_size)
     AppCompatCheckedTextView ckTVSize;
-    @BindView
+    @BindView(R.id.stronglock_ck_tv_acs)
     AppCompatCheckedTextView ckTVAscending;
-    @BindView
+    @BindView(R.id.stronglock_ck_tv_des)
     AppCompatCheckedTextView ckTVDescending;
-    @BindView
+    @BindView(R.id.stronglock_btn_ok)
     Button btnOk;
     private int sortBy, sortOrder;
     public interface ItfSortAppListener{

@@ -16,7 +16,7 @@ import unnamed.DescendingClickListener;
 import unnamed.NameClickListener;
 import unnamed.OkClickListener;
 import unnamed.SizeClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six dialog views to SortAppDialog fields and sends their clicks to onClick. unbind
@@ -34,36 +34,36 @@ public class SortAppDialog_ViewBinding implements Unbinder {
     @UiThread
     public SortAppDialog_ViewBinding(final SortAppDialog target, View source){
         this.target = target;
-        View view = ViewFinder.findView(source, R.id.stronglock_ck_tv_by_name, "field 'ckTVName' and method 'onClick'");
-        target.ckTVName = ViewFinder.castView(view, R.id.stronglock_ck_tv_by_name, "field 'ckTVName'", AppCompatCheckedTextView.class);
+        View view = Utils.findRequiredView(source, R.id.stronglock_ck_tv_by_name, "field 'ckTVName' and method 'onClick'");
+        target.ckTVName = Utils.castView(view, R.id.stronglock_ck_tv_by_name, "field 'ckTVName'", AppCompatCheckedTextView.class);
         // Each clickable view is kept here so unbind can remove its listener after the target's
         // field is nulled.
         nameView = view;
         view.setOnClickListener(new NameClickListener(this, target));
 
-        view = ViewFinder.findView(source, R.id.stronglock_ck_tv_by_date, "field 'ckTVDate' and method 'onClick'");
-        target.ckTVDate = ViewFinder.castView(view,R.id.stronglock_ck_tv_by_date, "field 'ckTVDate'", AppCompatCheckedTextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_ck_tv_by_date, "field 'ckTVDate' and method 'onClick'");
+        target.ckTVDate = Utils.castView(view,R.id.stronglock_ck_tv_by_date, "field 'ckTVDate'", AppCompatCheckedTextView.class);
         dateView = view;
         view.setOnClickListener(new DateClickListener(this, target));
 
-        view = ViewFinder.findView(source, R.id.stronglock_ck_tv_by_size, "field 'ckTVSize' and method 'onClick'");
-        target.ckTVSize = ViewFinder.castView(view,R.id.stronglock_ck_tv_by_size, "field 'ckTVSize'", AppCompatCheckedTextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_ck_tv_by_size, "field 'ckTVSize' and method 'onClick'");
+        target.ckTVSize = Utils.castView(view,R.id.stronglock_ck_tv_by_size, "field 'ckTVSize'", AppCompatCheckedTextView.class);
         sizeView = view;
         view.setOnClickListener(new SizeClickListener(this, target));
 
-        view = ViewFinder.findView(source, R.id.stronglock_ck_tv_acs, "field 'ckTVAscending' and method 'onClick'");
-        target.ckTVAscending = ViewFinder.castView(view,R.id.stronglock_ck_tv_acs, "field 'ckTVAscending'", AppCompatCheckedTextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_ck_tv_acs, "field 'ckTVAscending' and method 'onClick'");
+        target.ckTVAscending = Utils.castView(view,R.id.stronglock_ck_tv_acs, "field 'ckTVAscending'", AppCompatCheckedTextView.class);
         ascendingView = view;
         view.setOnClickListener(new AscendingClickListener(this, target));
 
-        view = ViewFinder.findView(source, R.id.stronglock_ck_tv_des, "field 'ckTVDescending' and method 'onClick'");
-        target.ckTVDescending = ViewFinder.castView(view,R.id.stronglock_ck_tv_des, "field 'ckTVDescending'", AppCompatCheckedTextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_ck_tv_des, "field 'ckTVDescending' and method 'onClick'");
+        target.ckTVDescending = Utils.castView(view,R.id.stronglock_ck_tv_des, "field 'ckTVDescending'", AppCompatCheckedTextView.class);
         descendingView = view;
         view.setOnClickListener(new DescendingClickListener(this, target));
 
-        view = ViewFinder.findView(source, R.id.stronglock_btn_ok, "field 'btnOk' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_ok, "field 'btnOk' and method 'onClick'");
         // The OK button also gets a field so refreshSortState can change its label.
-        target.btnOk = ViewFinder.castView(view,R.id.stronglock_btn_ok, "field 'btnOk'", Button.class);
+        target.btnOk = Utils.castView(view,R.id.stronglock_btn_ok, "field 'btnOk'", Button.class);
         okView = view;
         view.setOnClickListener(new OkClickListener(this, target));
     }

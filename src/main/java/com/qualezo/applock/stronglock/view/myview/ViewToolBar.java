@@ -21,16 +21,16 @@ import unnamed.AnimationRes;
  * contain the toolbar, both images and the title.
  */
 public class ViewToolBar {
-    @BindView
+    @BindView(R.id.stronglock_tool_bar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.stronglock_img_left)
     ImageView imgLeft;
-    @BindView
+    @BindView(R.id.stronglock_img_right)
     ImageView imgRight;
-    @BindView
+    @BindView(R.id.stronglock_tv_title)
     TextView tvTitle;
     private Context context;
-    public ViewToolBar$ItfToolbarClickListener listener;
+    public ViewToolBar.ItfToolbarClickListener listener;
 
     public ViewToolBar(Context context, View view) {
         this.context = context;
@@ -80,5 +80,14 @@ public class ViewToolBar {
         } else {
             toolbar.setBackground(ContextCompat.getDrawable(context, i));
         }
+    }
+
+    /**
+     * Receives taps on the toolbar's left and right images from ViewToolBar.
+     */
+    public interface ItfToolbarClickListener {
+        void onLeftClick();
+
+        void onRightClick();
     }
 }

@@ -13,7 +13,7 @@ import com.qualezo.applock.stronglock.R;
 
 import unnamed.ToolbarLeftClickListener;
 import unnamed.ToolbarRightClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ViewToolBar's fields from the source view and routes both image clicks to its onClick.
@@ -26,17 +26,17 @@ public class ViewToolBar_ViewBinding implements Unbinder {
     @UiThread
     public ViewToolBar_ViewBinding(final ViewToolBar target, View source) {
         this.target = target;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tool_bar, "field 'toolbar'", Toolbar.class);
-        View view = ViewFinder.findRequiredView(source, R.id.stronglock_img_left, "field 'imgLeft' and method 'onClick'");
-        target.imgLeft = ViewFinder.castView(view, R.id.stronglock_img_left, "field 'imgLeft'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.stronglock_tool_bar, "field 'toolbar'", Toolbar.class);
+        View view = Utils.findRequiredView(source, R.id.stronglock_img_left, "field 'imgLeft' and method 'onClick'");
+        target.imgLeft = Utils.castView(view, R.id.stronglock_img_left, "field 'imgLeft'", ImageView.class);
         // Kept so unbind can detach the click listener later.
         leftView = view;
         view.setOnClickListener(new ToolbarLeftClickListener(this, target));
-        View view2 = ViewFinder.findRequiredView(source, R.id.stronglock_img_right, "field 'imgRight' and method 'onClick'");
-        target.imgRight = ViewFinder.castView(view2, R.id.stronglock_img_right, "field 'imgRight'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.stronglock_img_right, "field 'imgRight' and method 'onClick'");
+        target.imgRight = Utils.castView(view2, R.id.stronglock_img_right, "field 'imgRight'", ImageView.class);
         rightView = view2;
         view2.setOnClickListener(new ToolbarRightClickListener(this, target));
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

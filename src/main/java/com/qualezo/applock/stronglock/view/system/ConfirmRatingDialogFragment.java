@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.DelayedDismissDialog;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
 public class ConfirmRatingDialogFragment extends DelayedDismissDialog {
 	public interface OnUserConfirmRatingListener {
@@ -43,7 +43,7 @@ public class ConfirmRatingDialogFragment extends DelayedDismissDialog {
 
 	@OnClick({R.id.stronglock_btn_cancel, R.id.stronglock_btn_later, R.id.stronglock_btn_rate})
 	public void onViewClicked(View view) {
-		if (ViewUtils2.isDoubleClick()) {
+		if (AppLockHelper.isDoubleClick()) {
 			return;
 		}
 		// Every button closes the dialog; "later" only dismisses it

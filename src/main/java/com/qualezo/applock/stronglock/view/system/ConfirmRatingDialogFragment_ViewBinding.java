@@ -11,7 +11,7 @@ import com.qualezo.applock.stronglock.R;
 import unnamed.ConfirmRatingClickListener1;
 import unnamed.ConfirmRatingClickListener2;
 import unnamed.ConfirmRatingClickListener3;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ConfirmRatingDialogFragment_ViewBinding implements Unbinder {
   private ConfirmRatingDialogFragment target;
@@ -28,13 +28,13 @@ public class ConfirmRatingDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_cancel, "method 'onViewClicked'");
     cancelButton = view;
     view.setOnClickListener(new ConfirmRatingClickListener1(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_later, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_later, "method 'onViewClicked'");
     laterButton = view;
     view.setOnClickListener(new ConfirmRatingClickListener2(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_rate, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_rate, "method 'onViewClicked'");
     rateButton = view;
     view.setOnClickListener(new ConfirmRatingClickListener3(this, target));
   }

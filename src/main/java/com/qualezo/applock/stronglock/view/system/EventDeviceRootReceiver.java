@@ -4,26 +4,26 @@ import android.app.admin.DeviceAdminReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.DebugLog;
+import unnamed.Logger;
 
 public class EventDeviceRootReceiver extends DeviceAdminReceiver {
 
     @Override
     public void onDisabled(Context context, Intent intent) {
         super.onDisabled(context, intent);
-        DebugLog.log("onDisabled");
+        Logger.log("onDisabled");
     }
 
     @Override
     public void onEnabled(Context context, Intent intent) {
         super.onEnabled(context, intent);
-        DebugLog.log("onEnabled");
+        Logger.log("onEnabled");
 
     }
 
     @Override
     public CharSequence onDisableRequested(Context context, Intent intent) {
-        DebugLog.log("onDisableRequested");
+        Logger.log("onDisableRequested");
         return super.onDisableRequested(context, intent);
     }
 }

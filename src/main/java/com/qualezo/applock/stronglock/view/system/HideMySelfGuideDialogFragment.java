@@ -20,7 +20,7 @@ import com.qualezo.applock.stronglock.R;
 import unnamed.DelayedDismissDialog;
 import unnamed.HideGuidePageChangeListener;
 import unnamed.HideGuidePagerAdapter;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
 public class HideMySelfGuideDialogFragment extends DelayedDismissDialog {
     @BindView(R.id.stronglock_tv_ok)
@@ -50,7 +50,7 @@ public class HideMySelfGuideDialogFragment extends DelayedDismissDialog {
 
     @OnClick({R.id.stronglock_tv_cancel, R.id.stronglock_tv_ok})
     public void onClick(View view) {
-        if (ViewUtils2.isDoubleClick()) {
+        if (AppLockHelper.isDoubleClick()) {
             return;
         }
         switch (view.getId()) {

@@ -12,7 +12,7 @@ import com.qualezo.applock.stronglock.R;
 
 import unnamed.HideGuideClickListener1;
 import unnamed.HideGuideClickListener2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HideMySelfGuideDialogFragment_ViewBinding implements Unbinder {
   private HideMySelfGuideDialogFragment target;
@@ -27,12 +27,12 @@ public class HideMySelfGuideDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_tv_ok, "field 'tvOk' and method 'onClick'");
-    target.tvOk = ViewFinder.castView(view, R.id.stronglock_tv_ok, "field 'tvOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_tv_ok, "field 'tvOk' and method 'onClick'");
+    target.tvOk = Utils.castView(view, R.id.stronglock_tv_ok, "field 'tvOk'", TextView.class);
     okView = view;
     view.setOnClickListener(new HideGuideClickListener1(this, target));
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_pager, "field 'viewPager'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_tv_cancel, "method 'onClick'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.stronglock_view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_tv_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new HideGuideClickListener2(this, target));
   }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class IntruderCountChooserDialogFragment_ViewBinding implements Unbinder {
   private IntruderCountChooserDialogFragment target;
@@ -19,7 +19,7 @@ public class IntruderCountChooserDialogFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.radioGroup = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rgOpinion, "field 'radioGroup'", RadioGroup.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.stronglock_rgOpinion, "field 'radioGroup'", RadioGroup.class);
   }
 
   @CallSuper

@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.AdManager;
-import unnamed.AnimationHelper;
+import unnamed.AdsHelper;
+import unnamed.AnimationRes;
 import unnamed.AppCache;
 import unnamed.AppInfo;
 import unnamed.AppLockHolder;
@@ -50,7 +50,7 @@ import unnamed.BootInitRunnable;
 import unnamed.BootLaunchRunnable;
 import unnamed.BootPromotionClickListener;
 import unnamed.DbCreateTask;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.FingerAuthEvent;
 import unnamed.InstalledAppsListener;
 import unnamed.InstalledAppsLoader;
@@ -178,7 +178,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
         resumed = true;
 
         if (isSecureModeActive()) {
-            DebugLog.log("startAuthIfEnableFinger");
+            Logger.log("startAuthIfEnableFinger");
             unlockView.setOnPasswordCheckListener(this);
             unlockView.startFingerAuth();
         }
@@ -195,7 +195,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
         super.onStop();
         resumed = false;
         if (isSecureModeActive()) {
-            DebugLog.log("stopAuthIfEnableFinger");
+            Logger.log("stopAuthIfEnableFinger");
             unlockView.stopFingerAuth();
         }
     }
@@ -207,7 +207,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
 
     @Override
     public final void onCheckPassedWith(String password) {
-        DebugLog.log("");
+        Logger.log("");
         ThemePrefs prefs = ThemePrefs.getInstance(this);
         prefs.putBoolean("KEY_APP_IS_UNLOCKED", true);
         String action = getIntent().getStringExtra("action");
@@ -223,7 +223,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
 
     @Override
     public final void onCheckFailed() {
-        DebugLog.log("onAuthenSuccess");
+        Logger.log("onAuthenSuccess");
         ThemePrefs prefs = ThemePrefs.getInstance(this);
         prefs.putBoolean("KEY_APP_IS_UNLOCKED", true);
 
@@ -261,7 +261,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
     }
 
     public void OnClickForgotPassword(View view) {
-        view.startAnimation(AnimationHelper.fadeAnimation);
+        view.startAnimation(AnimationRes.fadeAnimation);
         launchActivity(LossPassByQuestionActivity.class);
     }
 
@@ -294,7 +294,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
     }
 
     public static void loadInterstitialAd(BootActivity activity) {
-        AdManager.loadGiftInterstitial(activity, new BootAdLoadCallback(activity));
+        AdsHelper.loadGiftInterstitial(activity, new BootAdLoadCallback(activity));
     }
 
     public static void postAdDelayed(BootActivity activity) {

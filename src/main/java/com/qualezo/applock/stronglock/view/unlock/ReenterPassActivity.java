@@ -9,15 +9,15 @@ import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.losspass.LossPassByQuestionActivity;
 import com.qualezo.stronglock.looks.myview.UnlockView;
 
-import unnamed.AnimationHelper;
-import unnamed.DebugLog;
+import unnamed.AnimationRes;
+import unnamed.Logger;
 
 public class ReenterPassActivity extends UnlockOnResumeActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DebugLog.log("ReenterPassActivity");
+        Logger.log("ReenterPassActivity");
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ReenterPassActivity extends UnlockOnResumeActivity {
 
     @Override
     public void OnClickForgotPassword(View view) {
-        view.startAnimation(AnimationHelper.fadeAnimation);
+        view.startAnimation(AnimationRes.fadeAnimation);
         onCheckPassed();
     }
 

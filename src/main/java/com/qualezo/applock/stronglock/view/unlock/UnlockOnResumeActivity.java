@@ -32,7 +32,7 @@ import unnamed.AnimationRes;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BackgroundServicePermission;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.FingerprintChecker;
 import unnamed.InterstitialAdTimer;
 import unnamed.LoadAdRunnable;
@@ -63,7 +63,7 @@ public class UnlockOnResumeActivity extends AppCompatActivity
     protected void onCreate(Bundle b) {
         super.onCreate(b);
 
-        DebugLog.log(tag);
+        Logger.log(tag);
 
         if (AppUtils.isSecureScreenEnabled() || AppUtils.isSecureScreenRequired())
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
@@ -163,7 +163,7 @@ public class UnlockOnResumeActivity extends AppCompatActivity
 
     @Override
     public final void onCheckFailed() {
-        DebugLog.log(tag);
+        Logger.log(tag);
         if (this.resumed) {
             Class aClass = AppUtils.isSetupCompleted()
                     ? HomeActivity.class

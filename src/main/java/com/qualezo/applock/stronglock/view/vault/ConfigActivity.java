@@ -37,12 +37,12 @@ import unnamed.DeviceAdminManager;
 import unnamed.DisableApplockListener;
 import unnamed.DismissDialogListener4;
 import unnamed.EnableAfterDialogListener;
-import unnamed.FingerprintDialogCancelListener;
+import unnamed.DisableFingerprintListener;
 import unnamed.IncomingCallPermissionConsumer;
 import unnamed.IntruderSelfiePermissionConsumer;
 import unnamed.IoScheduler;
 import unnamed.KeepApplockEnabledListener;
-import unnamed.LanguageChangeConsumer;
+import unnamed.CountryCodeConsumer;
 import unnamed.LocaleConfig;
 import unnamed.LockSettings;
 import unnamed.MainScheduler;
@@ -55,7 +55,7 @@ import unnamed.StringUtils;
 import unnamed.ThemeManager;
 import unnamed.ThemePrefs;
 import unnamed.TimeoutDialogFragment;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.VisibilityCode;
 import unnamed.FingerprintChecker;
 
@@ -122,7 +122,7 @@ public class ConfigActivity extends MyBasicActivity {
         boolean isEnable =
                 ThemePrefs.getInstance(getContext())
                         .getBoolean("stronglock_key_enable_capture_selfie_on_incorrect_password", false);
-        DebugLog.log("isEnable: " + isEnable);
+        Logger.log("isEnable: " + isEnable);
         if (isEnable)
             itemIntruderManager.setVisibility(View.VISIBLE);
         else
@@ -232,7 +232,7 @@ public class ConfigActivity extends MyBasicActivity {
                         .setPositiveButton(getString(R.string.stronglock_action_ok),
                                 new EnableAfterDialogListener(this))
                         .setNegativeButton(getString(R.string.stronglock_action_cancel),
-                                new FingerprintDialogCancelListener(this))
+                                new DisableFingerprintListener(this))
                         .setCancelable(false)
                         .show();
             }
@@ -248,7 +248,7 @@ public class ConfigActivity extends MyBasicActivity {
             new PermissionRequest((Activity) getContext())
                     .request(Manifest.permission.READ_PHONE_STATE)
                     .subscribe(new IncomingCallPermissionConsumer(this, incommingcall),
-                            e -> DebugLog.log(e.getMessage()));
+                            e -> Logger.log(e.getMessage()));
         } else {
             LockSettings.getInstance(getApplicationContext()).setAppInCommingCall(!incommingcall);
             itemLockIncomingCall.setChecked(LockSettings.getInstance(getApplicationContext()).isAppInCommingCall());
@@ -263,7 +263,7 @@ public class ConfigActivity extends MyBasicActivity {
                 .firstOrDefault("US")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new LanguageChangeConsumer(this), new DefaultCountryConsumer(this));
+                .subscribe(new CountryCodeConsumer(this), new DefaultCountryConsumer(this));
     }
 
     @OnClick(R.id.stronglock_item_change_password)
@@ -307,7 +307,7 @@ public class ConfigActivity extends MyBasicActivity {
             new PermissionRequest((Activity) getContext())
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .subscribe(new IntruderSelfiePermissionConsumer(this, true),
-                            e -> DebugLog.log(e.getMessage()));
+                            e -> Logger.log(e.getMessage()));
         } else {
             ThemePrefs.getInstance(getContext()).putBoolean("stronglock_key_enable_capture_selfie_on_incorrect_password", false);
             this.itemIntruderSelfie.setChecked(false);

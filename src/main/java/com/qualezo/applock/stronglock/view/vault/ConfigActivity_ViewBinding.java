@@ -30,7 +30,7 @@ import unnamed.EnableApplockClickListener;
 import unnamed.AskLockNewAppClickListener;
 import unnamed.IncomingCallLockClickListener;
 import unnamed.ShowHideSystemAppClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ConfigActivity's views and click handlers to the given layout root. Each instance can be
@@ -72,83 +72,83 @@ public class ConfigActivity_ViewBinding implements Unbinder {
 
         // Toolbar and banner container are plain field bindings with no click handler, so unbind()
         // only nulls them.
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tool_bar, "field 'mToolbar'", Toolbar.class);
-        target.adsBottom = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'adsBottom'", FrameLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.stronglock_tool_bar, "field 'mToolbar'", Toolbar.class);
+        target.adsBottom = Utils.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'adsBottom'", FrameLayout.class);
         View view;
         // The same view is both a field and a click source. It is looked up once, then cast to
         // NavigationItem for the field, and the uncast view gets the listener.
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_get_pro_version, "field 'itemGetProVersion' and method 'getProversion'");
-        target.itemGetProVersion = ViewFinder.castView(view, R.id.stronglock_item_get_pro_version, "field 'itemGetProVersion'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_get_pro_version, "field 'itemGetProVersion' and method 'getProversion'");
+        target.itemGetProVersion = Utils.castView(view, R.id.stronglock_item_get_pro_version, "field 'itemGetProVersion'", NavigationItem.class);
         itemGetProVersionView = view;
         // Listeners take both this binding and the target, so they hold references to both until
         // unbind() clears them.
         view.setOnClickListener(new ProVersionClickListener(this, target));
         // itemHideMyself and tvVersion get no listener, so they have no matching View field and
         // are only nulled in unbind().
-        target.itemHideMyself = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_item_hide_myself, "field 'itemHideMyself'", NavigationItem.class);
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_intruder_manager, "field 'itemIntruderManager' and method 'handleClickIntruderManager'");
-        target.itemIntruderManager = ViewFinder.castView(view, R.id.stronglock_item_intruder_manager, "field 'itemIntruderManager'", NavigationItem.class);
+        target.itemHideMyself = Utils.findRequiredViewAsType(source, R.id.stronglock_item_hide_myself, "field 'itemHideMyself'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_intruder_manager, "field 'itemIntruderManager' and method 'handleClickIntruderManager'");
+        target.itemIntruderManager = Utils.castView(view, R.id.stronglock_item_intruder_manager, "field 'itemIntruderManager'", NavigationItem.class);
         itemIntruderManagerView = view;
         view.setOnClickListener(new IntruderManagerClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_use_finger_print, "field 'itemUseFingerPrint' and method 'handleClickFinger'");
-        target.itemUseFingerPrint = ViewFinder.castView(view, R.id.stronglock_item_use_finger_print, "field 'itemUseFingerPrint'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_use_finger_print, "field 'itemUseFingerPrint' and method 'handleClickFinger'");
+        target.itemUseFingerPrint = Utils.castView(view, R.id.stronglock_item_use_finger_print, "field 'itemUseFingerPrint'", NavigationItem.class);
         itemUseFingerPrintView = view;
         view.setOnClickListener(new FingerClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_visible_pattern, "field 'itemVisiblePattern' and method 'visiblePattern'");
-        target.itemVisiblePattern = ViewFinder.castView(view, R.id.stronglock_item_visible_pattern, "field 'itemVisiblePattern'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_visible_pattern, "field 'itemVisiblePattern' and method 'visiblePattern'");
+        target.itemVisiblePattern = Utils.castView(view, R.id.stronglock_item_visible_pattern, "field 'itemVisiblePattern'", NavigationItem.class);
         itemVisiblePatternView = view;
         view.setOnClickListener(new VisiblePatternClickListener(this, target));
-        target.tvVersion = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_version, "field 'tvVersion'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_change_question, "field 'itemChangeEmail' and method 'changeSecurityMail'");
-        target.itemChangeEmail = ViewFinder.castView(view, R.id.stronglock_item_change_question, "field 'itemChangeEmail'", NavigationItem.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_version, "field 'tvVersion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_change_question, "field 'itemChangeEmail' and method 'changeSecurityMail'");
+        target.itemChangeEmail = Utils.castView(view, R.id.stronglock_item_change_question, "field 'itemChangeEmail'", NavigationItem.class);
         itemChangeEmailView = view;
         view.setOnClickListener(new SecurityMailClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_enable_applock, "field 'itemEnableApplock' and method 'handleSwitchEnableApplock'");
-        target.itemEnableApplock = ViewFinder.castView(view, R.id.stronglock_item_enable_applock, "field 'itemEnableApplock'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_enable_applock, "field 'itemEnableApplock' and method 'handleSwitchEnableApplock'");
+        target.itemEnableApplock = Utils.castView(view, R.id.stronglock_item_enable_applock, "field 'itemEnableApplock'", NavigationItem.class);
         itemEnableApplockView = view;
         view.setOnClickListener(new EnableApplockClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_ask_locking_new_app, "field 'itemAskLockNewApp' and method 'handleSwitchAskingLockNewApp'");
-        target.itemAskLockNewApp = ViewFinder.castView(view, R.id.stronglock_item_ask_locking_new_app, "field 'itemAskLockNewApp'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_ask_locking_new_app, "field 'itemAskLockNewApp' and method 'handleSwitchAskingLockNewApp'");
+        target.itemAskLockNewApp = Utils.castView(view, R.id.stronglock_item_ask_locking_new_app, "field 'itemAskLockNewApp'", NavigationItem.class);
         itemAskLockNewAppView = view;
         view.setOnClickListener(new AskLockNewAppClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_lock_incomming_call, "field 'itemLockIncomingCall' and method 'lockInCommingCall'");
-        target.itemLockIncomingCall = ViewFinder.castView(view, R.id.stronglock_item_lock_incomming_call, "field 'itemLockIncomingCall'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_lock_incomming_call, "field 'itemLockIncomingCall' and method 'lockInCommingCall'");
+        target.itemLockIncomingCall = Utils.castView(view, R.id.stronglock_item_lock_incomming_call, "field 'itemLockIncomingCall'", NavigationItem.class);
         itemLockIncomingCallView = view;
         view.setOnClickListener(new IncomingCallLockClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_show_system_apps, "field 'itemShowSystemApps' and method 'handleShowHideSystemApp'");
-        target.itemShowSystemApps = ViewFinder.castView(view, R.id.stronglock_item_show_system_apps, "field 'itemShowSystemApps'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_show_system_apps, "field 'itemShowSystemApps' and method 'handleShowHideSystemApp'");
+        target.itemShowSystemApps = Utils.castView(view, R.id.stronglock_item_show_system_apps, "field 'itemShowSystemApps'", NavigationItem.class);
         itemShowSystemAppsView = view;
         view.setOnClickListener(new ShowHideSystemAppClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_intruder_selfie, "field 'itemIntruderSelfie' and method 'handleClickIntruderSelfie'");
-        target.itemIntruderSelfie = ViewFinder.castView(view, R.id.stronglock_item_intruder_selfie, "field 'itemIntruderSelfie'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_intruder_selfie, "field 'itemIntruderSelfie' and method 'handleClickIntruderSelfie'");
+        target.itemIntruderSelfie = Utils.castView(view, R.id.stronglock_item_intruder_selfie, "field 'itemIntruderSelfie'", NavigationItem.class);
         itemIntruderSelfieView = view;
         view.setOnClickListener(new IntruderSelfieClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_prevent_uninstall, "field 'itemPreventUninstall' and method 'handleClickPreventUninstall'");
-        target.itemPreventUninstall = ViewFinder.castView(view, R.id.stronglock_item_prevent_uninstall, "field 'itemPreventUninstall'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_prevent_uninstall, "field 'itemPreventUninstall' and method 'handleClickPreventUninstall'");
+        target.itemPreventUninstall = Utils.castView(view, R.id.stronglock_item_prevent_uninstall, "field 'itemPreventUninstall'", NavigationItem.class);
         itemPreventUninstallView = view;
         view.setOnClickListener(new PreventUninstallClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_rate, "field 'itemRate' and method 'rateApp'");
-        target.itemRate = ViewFinder.castView(view, R.id.stronglock_item_rate, "field 'itemRate'", NavigationItem.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_item_rate, "field 'itemRate' and method 'rateApp'");
+        target.itemRate = Utils.castView(view, R.id.stronglock_item_rate, "field 'itemRate'", NavigationItem.class);
         itemRateView = view;
         view.setOnClickListener(new RateAppClickListener(this, target));
         // These ids bind a click method only. The target has no field for them, so the view is
         // held only by this binding.
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_language, "method 'handleChangeLanguage'");
+        view = Utils.findRequiredView(source, R.id.stronglock_item_language, "method 'handleChangeLanguage'");
         languageView = view;
         view.setOnClickListener(new ChangeLanguageClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_change_pass, "method 'changePassword'");
+        view = Utils.findRequiredView(source, R.id.stronglock_item_change_pass, "method 'changePassword'");
         changePassView = view;
         view.setOnClickListener(new ChangePasswordClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_auto_lock_time_out, "method 'handleSetAutoLockTimeOut'");
+        view = Utils.findRequiredView(source, R.id.stronglock_item_auto_lock_time_out, "method 'handleSetAutoLockTimeOut'");
         autoLockTimeOutView = view;
         view.setOnClickListener(new AutoLockTimeoutClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_share, "method 'shareApp'");
+        view = Utils.findRequiredView(source, R.id.stronglock_item_share, "method 'shareApp'");
         shareView = view;
         view.setOnClickListener(new ShareAppClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_report, "method 'report'");
+        view = Utils.findRequiredView(source, R.id.stronglock_item_report, "method 'report'");
         reportView = view;
         view.setOnClickListener(new ReportClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_item_more_app, "method 'moreApp'");
+        view = Utils.findRequiredView(source, R.id.stronglock_item_more_app, "method 'moreApp'");
         moreAppView = view;
         view.setOnClickListener(new MoreAppClickListener(this, target));
     }

@@ -50,13 +50,13 @@ public class HomeActivity extends MyBasicActivity {
    */
   public static final int REQUEST_CHANGE_THEME = 173;
 
-  @BindView
+  @BindView(R.id.stronglock_view_banner_ads_bottom)
   public FrameLayout adsBottom;
 
-  @BindView
+  @BindView(R.id.stronglock_progressbar)
   public ProgressBar mProgressBar;
 
-  @BindView
+  @BindView(R.id.stronglock_btn_enable_backgroud_service)
   ImageButton btnEnableBkgService;
 
   private Handler exitHandler = new Handler();

@@ -17,7 +17,7 @@ import unnamed.PrivatePhotoClickListener;
 import unnamed.PrivateVideoClickListener;
 import unnamed.ChangeThemesClickListener;
 import unnamed.SettingsClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeActivity's views. Only btnEnableBkgService is both a field and a click source.
@@ -39,27 +39,27 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(final HomeActivity target, View source) {
         this.target = target;
 
-        target.adsBottom = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'adsBottom'", FrameLayout.class);
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_progressbar, "field 'mProgressBar'", ProgressBar.class);
+        target.adsBottom = Utils.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'adsBottom'", FrameLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.stronglock_progressbar, "field 'mProgressBar'", ProgressBar.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_enable_backgroud_service, "field 'btnEnableBkgService' and method 'enableBackgroundService'");
-        target.btnEnableBkgService = ViewFinder.castView(view, R.id.stronglock_btn_enable_backgroud_service, "field 'btnEnableBkgService'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_enable_backgroud_service, "field 'btnEnableBkgService' and method 'enableBackgroundService'");
+        target.btnEnableBkgService = Utils.castView(view, R.id.stronglock_btn_enable_backgroud_service, "field 'btnEnableBkgService'", ImageButton.class);
         btnEnableBkgServiceView = view;
         view.setOnClickListener(new BackgroundServiceClickListener(this, target));
         // These buttons bind a click method only, with no field on the target.
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_applications, "method 'allApps'");
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_applications, "method 'allApps'");
         applicationsView = view;
         view.setOnClickListener(new AllAppsClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_private_photo, "method 'privatePhoto'");
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_private_photo, "method 'privatePhoto'");
         privatePhotoView = view;
         view.setOnClickListener(new PrivatePhotoClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_private_video, "method 'privateVideo'");
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_private_video, "method 'privateVideo'");
         privateVideoView = view;
         view.setOnClickListener(new PrivateVideoClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_themes, "method 'changeThemes'");
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_themes, "method 'changeThemes'");
         themesView = view;
         view.setOnClickListener(new ChangeThemesClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_settings, "method 'settings'");
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_settings, "method 'settings'");
         settingsView = view;
         view.setOnClickListener(new SettingsClickListener(this, target));
     }

@@ -13,7 +13,7 @@ import android.util.Log;
 import com.github.siyamed.shapeimageview.mask.PorterImageView;
 
 import unnamed.ShaderStyleRes;
-import unnamed.ErrorLogger;
+import unnamed.Logger;
 
 /**
  * Image view masked by a shape drawable, taken from the siShape attribute or from setShape.
@@ -109,7 +109,7 @@ public class CustomPorterShapeImgView extends PorterImageView {
             // swallowed so the layout pass carries on.
             super.onSizeChanged(w, h, oldw, oldh);
         } catch (Exception | OutOfMemoryError e) {
-            ErrorLogger.logException(e);
+            Logger.logException(e);
         }
     }
 

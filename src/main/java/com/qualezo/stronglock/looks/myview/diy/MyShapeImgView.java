@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.model.ModelLoader;
 
 import unnamed.CacheStrategy;
-import unnamed.ErrorLogger;
+import unnamed.Logger;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestProvider;
 import unnamed.RequestOptionsApplier;
@@ -58,7 +58,7 @@ public class MyShapeImgView extends RelativeLayout {
             marginLeft = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginLeft, margin);
             marginRight = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginRight, margin);
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            Logger.logException(e);
         } finally {
             a.recycle();
         }

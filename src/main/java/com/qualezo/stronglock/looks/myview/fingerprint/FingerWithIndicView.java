@@ -23,7 +23,7 @@ import com.qualezo.stronglock.looks.myview.CheckAuthenUnlockListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.DrawableIds;
 import unnamed.FingerAuthEvent;
 import unnamed.FingerAuthHelper;
@@ -118,7 +118,7 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
     }
 
     public final void stopFingerAuth() {
-        DebugLog.info("stopAuthFinger");
+        Logger.info("stopAuthFinger");
         if (null != fingerPrintAuthHelper) {
             fingerPrintAuthHelper.stopAuth();
         }
@@ -226,10 +226,10 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
      */
     @Override
     public final void d() {
-        DebugLog.info("onAuthSuccess");
+        Logger.info("onAuthSuccess");
         if (null != fingerPrintListener) fingerPrintListener.onAuthSuccess();
         if (null != passwordCheckListener) passwordCheckListener.onCheckSuccess();
-        EventBus.a().c(FingerAuthEvent.FINGER_AUTH_SUCCESS);
+        EventBus.getDefault().post(FingerAuthEvent.FINGER_AUTH_SUCCESS);
     }
 
     /**
@@ -237,10 +237,10 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
      */
     @Override
     public final void a(int errorCode, String message) {
-        DebugLog.info("onAuthFailed - errorCode: " + errorCode);
+        Logger.info("onAuthFailed - errorCode: " + errorCode);
         // A cancel from stopping the helper is not an auth failure
         if (errorCode == 566 && "Fingerprint operation canceled.".equalsIgnoreCase(message)) {
-            DebugLog.warn("mFingerPrintAuthHelper is stop. abort");
+            Logger.warn("mFingerPrintAuthHelper is stop. abort");
             return;
         }
         if (null != fingerPrintListener) fingerPrintListener.onAuthError(errorCode);

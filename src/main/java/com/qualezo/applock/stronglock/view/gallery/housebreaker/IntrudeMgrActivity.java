@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.Vector;
 
 import unnamed.AppUtils;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.DeleteFilesCallbackAdapter;
 import unnamed.GalleryAlbum;
 import unnamed.GalleryMediaItem;
@@ -36,7 +36,7 @@ import unnamed.IntrudeMgrBackClickListener;
 import unnamed.IntrudeMgrClearListener;
 import unnamed.IntrudeMgrDeleteConsumer;
 import unnamed.IntrudeMgrDialogListener;
-import unnamed.IntrudeMgrDiscardListener;
+import unnamed.IntrudeMgrCancelListener;
 import unnamed.IntrudeMgrListConsumer;
 import unnamed.IntrudeMgrNoopCancelListener;
 import unnamed.IntrudeMgrPermissionConsumer;
@@ -51,7 +51,7 @@ import unnamed.RxObservable;
  */
 public class IntrudeMgrActivity
         extends MyBasicActivity
-        implements IntruderAdapter$OnItemClickListener
+        implements IntruderAdapter.OnItemClickListener
 {
     @BindView(R.id.stronglock_recycler_view)
     RecyclerView recyclerView;
@@ -89,7 +89,7 @@ public class IntrudeMgrActivity
         new PermissionRequest(this)
                 .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new IntrudeMgrPermissionConsumer(this), throwable -> {
-                    DebugLog.logError(throwable.getMessage());
+                    Logger.logError(throwable.getMessage());
                 });
 
         adapter.listener = this;
@@ -122,7 +122,7 @@ public class IntrudeMgrActivity
             }
             dialog = new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.stronglock_msg_discard_selected))
-                    .setPositiveButton(R.string.stronglock_action_ok, new IntrudeMgrDiscardListener(this))
+                    .setPositiveButton(R.string.stronglock_action_ok, new IntrudeMgrCancelListener(this))
                     .setNegativeButton(R.string.stronglock_action_no, new IntrudeMgrNoopCancelListener(this))
                     .setCancelable(false)
                     .show();

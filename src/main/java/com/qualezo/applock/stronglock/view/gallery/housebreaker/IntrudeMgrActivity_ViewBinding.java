@@ -16,7 +16,7 @@ import com.qualezo.applock.stronglock.R;
 import unnamed.IntrudeMgrButtonClickHandler;
 import unnamed.IntrudeMgrTapClickHandler;
 import unnamed.IntrudeMgrViewClickHandler;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Injects the views of IntrudeMgrActivity and wires the three bottom-bar buttons to onViewClicked.
@@ -40,19 +40,19 @@ public class IntrudeMgrActivity_ViewBinding implements Unbinder {
     View view;
     // Each id must exist in activity_intrude_mgr; the quoted text names the field or method being
     // bound.
-    target.recyclerView = ViewFinder.find(source, R.id.stronglock_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.toolBar = ViewFinder.find(source, R.id.stronglock_tool_bar, "field 'toolBar'", Toolbar.class);
-    target.llBottomNavContainer = ViewFinder.find(source, R.id.stronglock_ll_bottom_nav_container, "field 'llBottomNavContainer'", LinearLayout.class);
-    target.rlViewRoot = ViewFinder.find(source, R.id.stronglock_rl_view_root, "field 'rlViewRoot'", RelativeLayout.class);
-    target.viewAd = ViewFinder.find(source, R.id.stronglock_view_ad, "field 'viewAd'", FrameLayout.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.stronglock_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolBar = Utils.findOptionalViewAsType(source, R.id.stronglock_tool_bar, "field 'toolBar'", Toolbar.class);
+    target.llBottomNavContainer = Utils.findOptionalViewAsType(source, R.id.stronglock_ll_bottom_nav_container, "field 'llBottomNavContainer'", LinearLayout.class);
+    target.rlViewRoot = Utils.findOptionalViewAsType(source, R.id.stronglock_rl_view_root, "field 'rlViewRoot'", RelativeLayout.class);
+    target.viewAd = Utils.findOptionalViewAsType(source, R.id.stronglock_view_ad, "field 'viewAd'", FrameLayout.class);
 
-    view = ViewFinder.findView(source, R.id.stronglock_tv_save_to_gallery, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.stronglock_tv_save_to_gallery, "method 'onViewClicked'");
     viewSaveToGallery = view;
     view.setOnClickListener(new IntrudeMgrButtonClickHandler(this, target));
-    view = ViewFinder.findView(source, R.id.stronglock_tv_delete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.stronglock_tv_delete, "method 'onViewClicked'");
     viewDelete = view;
     view.setOnClickListener(new IntrudeMgrViewClickHandler(this, target));
-    view = ViewFinder.findView(source, R.id.stronglock_tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.stronglock_tv_cancel, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new IntrudeMgrTapClickHandler(this, target));
   }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.gallery.image.view.InfoPhotoActivity_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views added by ViewIntrudeImgActivity on top of the bindings of InfoPhotoActivity.
@@ -23,8 +23,8 @@ public class ViewIntrudeImgActivity_ViewBinding extends InfoPhotoActivity_ViewBi
 
     this.target = target;
 
-    target.tvSaveToGallery = ViewFinder.find(source, R.id.stronglock_tv_save_to_gallery, "field 'tvSaveToGallery'", TextView.class);
-    target.viewAd = ViewFinder.find(source, R.id.stronglock_view_ad, "field 'viewAd'", FrameLayout.class);
+    target.tvSaveToGallery = Utils.findOptionalViewAsType(source, R.id.stronglock_tv_save_to_gallery, "field 'tvSaveToGallery'", TextView.class);
+    target.viewAd = Utils.findOptionalViewAsType(source, R.id.stronglock_view_ad, "field 'viewAd'", FrameLayout.class);
   }
 
   @Override

@@ -17,16 +17,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.AppUtils;
-import unnamed.ErrorReporter;
 import unnamed.Logger;
-import unnamed.MediaFile;
+import unnamed.GalleryMediaItem;
 
 /**
  * Rotates the image at media.uniqueId by the given degrees off the UI thread. It first tries to
  * rewrite the EXIF orientation tag, and only re-encodes the pixels if that fails. A loading
  * indicator stays up until the task finishes.
  */
-public final class RotateImageTask extends AsyncTask<MediaFile, MediaFile, String> {
+public final class RotateImageTask extends AsyncTask<GalleryMediaItem, GalleryMediaItem, String> {
     private ContentResolver cr;
     private Context context;
     private float degrees;
@@ -39,8 +38,8 @@ public final class RotateImageTask extends AsyncTask<MediaFile, MediaFile, Strin
     }
 
     @Override
-    protected final String doInBackground(MediaFile... args) {
-        MediaFile media = args[0];
+    protected final String doInBackground(GalleryMediaItem... args) {
+        GalleryMediaItem media = args[0];
         String savedURL = media.uniqueId;
         // This is false only when reading or saving the EXIF data throws an IOException.
         boolean exif = rotateExifOrientation(media);
@@ -53,7 +52,7 @@ public final class RotateImageTask extends AsyncTask<MediaFile, MediaFile, Strin
     }
 
     @Override
-    protected final void onProgressUpdate(MediaFile... values) {
+    protected final void onProgressUpdate(GalleryMediaItem... values) {
         super.onProgressUpdate(values);
     }
 
@@ -130,7 +129,7 @@ public final class RotateImageTask extends AsyncTask<MediaFile, MediaFile, Strin
         }
     }
 
-    private boolean rotateExifOrientation(MediaFile media) {
+    private boolean rotateExifOrientation(GalleryMediaItem media) {
         String file_name = media.uniqueId;
         Logger.log("rotateImage: " + file_name, new Object[0]);
         try {
@@ -149,7 +148,7 @@ public final class RotateImageTask extends AsyncTask<MediaFile, MediaFile, Strin
             }
             // Here the duration field carries the new rotation angle, not a playing time.
             media.duration = newDegrees;
-            publishProgress(new MediaFile[]{media});
+            publishProgress(new GalleryMediaItem[]{media});
             Logger.log("curDegreeStr: newDegrees: " + curDegreeStr + "|" + newDegrees2 + "|" + media.duration, new Object[0]);
             // The tag comes from the unadjusted sum. degreesToExifOrientation normalizes negatives
             // itself, so -90 still maps to 8. Any angle that is not a multiple of 90 maps to 1.
@@ -159,12 +158,12 @@ public final class RotateImageTask extends AsyncTask<MediaFile, MediaFile, Strin
             return true;
         } catch (IOException ex) {
             Logger.log("rotateImage: ERROR: " + ex.getMessage(), new Object[0]);
-            ErrorReporter.report(ex);
+            Logger.report(ex);
             return false;
         }
     }
 
-    private String rotateBitmapFile(MediaFile media) {
+    private String rotateBitmapFile(GalleryMediaItem media) {
         String newFileName = media.uniqueId;
         Logger.log("rotateImage2: " + newFileName, new Object[0]);
         if (this.cr == null) {

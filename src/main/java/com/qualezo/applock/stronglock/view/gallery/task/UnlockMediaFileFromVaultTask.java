@@ -21,16 +21,15 @@ import java.util.ArrayList;
 
 import unnamed.AppSettings;
 import unnamed.AppUtils;
-import unnamed.CrashReporter;
 import unnamed.Logger;
-import unnamed.MediaFile;
+import unnamed.GalleryMediaItem;
 
 /**
  * Moves each vault file to its destination folder. The attempts run in order: rename, byte copy,
  * AppUtils.copyFile, then a byte copy into the public Downloads folder. The dialog names each file
  * as it succeeds.
  */
-public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<MediaFile>, MediaFile, Boolean> {
+public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<GalleryMediaItem>, GalleryMediaItem, Boolean> {
     private Context context;
     private ProgressDialog progressDialog;
     public UnlockMediaFilesFromVaultListenter listener;
@@ -45,19 +44,19 @@ public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<Medi
     }
 
     @Override
-    protected final Boolean doInBackground(ArrayList<MediaFile>... arraylists) {
+    protected final Boolean doInBackground(ArrayList<GalleryMediaItem>... arraylists) {
         if (arraylists == null || arraylists[0] == null) {
             return false;
         }
-        ArrayList<MediaFile> moveInfoArrayList = arraylists[0];
+        ArrayList<GalleryMediaItem> moveInfoArrayList = arraylists[0];
         Logger.log("move: size:  | " + moveInfoArrayList.size(), new Object[0]);
-        for (MediaFile moveInfo : moveInfoArrayList) {
+        for (GalleryMediaItem moveInfo : moveInfoArrayList) {
             // Here displayName holds the destination folder and thumbnailPath the file name.
             // Entries without a destination are skipped and publish no progress.
             String new_path = moveInfo.displayName;
             if (new_path != null) {
                 new File(new_path).mkdirs();
-                CrashReporter.log("Media profile:\nUri: " + moveInfo.uniqueId + "\nName: " + moveInfo.thumbnailPath);
+                Logger.log("Media profile:\nUri: " + moveInfo.uniqueId + "\nName: " + moveInfo.thumbnailPath);
                 String old_path = moveInfo.uniqueId;
                 String renamePos = "";
                 // Files under this marker folder get a suffix built from their grandparent folder
@@ -67,7 +66,7 @@ public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<Medi
                 }
                 String remake_path = new_path + "/" + moveInfo.thumbnailPath + renamePos;
                 boolean result = false;
-                CrashReporter.log("outputPath: " + remake_path);
+                Logger.log("outputPath: " + remake_path);
                 // renameTo fails across filesystems, for example between storage volumes. The copy
                 // fallbacks then take over.
                 if (new File(old_path).renameTo(new File(remake_path))) {
@@ -95,7 +94,7 @@ public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<Medi
                 }
                 Logger.log("move:  | " + moveInfo.thumbnailPath + "|old_path:" + new_path + " result: " + result, new Object[0]);
                 if (result) {
-                    publishProgress(new MediaFile[]{moveInfo});
+                    publishProgress(new GalleryMediaItem[]{moveInfo});
                 }
             }
         }
@@ -109,7 +108,7 @@ public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<Medi
     }
 
     @Override
-    protected final void onProgressUpdate(MediaFile... items) {
+    protected final void onProgressUpdate(GalleryMediaItem... items) {
         super.onProgressUpdate(items);
         // items[0] is the file that was just moved.
         this.progressDialog.setMessage(this.context.getString(R.string.stronglock_msg_move_item_success) + " " + items[0].thumbnailPath);
@@ -124,7 +123,7 @@ public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<Medi
         }
     }
 
-    private boolean moveFileWithProvider(MediaFile item, String new_path) {
+    private boolean moveFileWithProvider(GalleryMediaItem item, String new_path) {
         boolean result = false;
         // Skipped on API 19 and below, so there the chain goes straight on to Downloads.
         if (Build.VERSION.SDK_INT <= 19) {
@@ -146,7 +145,7 @@ public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<Medi
         }
     }
 
-    private boolean copyMediaFile(MediaFile item, String new_path) {
+    private boolean copyMediaFile(GalleryMediaItem item, String new_path) {
         new File(new_path).mkdirs();
         String path = item.uniqueId;
         String outputName = new_path + "/" + item.thumbnailPath;

@@ -27,14 +27,14 @@ import unnamed.VisibilityCode;
  */
 public class FingerPrintFragment extends BaseMvpFragment {
 
-    @BindView
+    @BindView(R.id.stronglock_tv_note)
     TextView tvNote;
 
 
-    @BindView
+    @BindView(R.id.stronglock_btn_enable)
     Button btnEnable;
 
-    @BindView
+    @BindView(R.id.stronglock_btn_not_now)
     Button btnNotNow;
 
     private Unbinder unbinder;

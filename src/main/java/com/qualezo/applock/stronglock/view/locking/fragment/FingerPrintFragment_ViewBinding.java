@@ -13,7 +13,7 @@ import com.qualezo.applock.stronglock.R;
 import unnamed.BackClickListener;
 import unnamed.NotNowClickListener;
 import unnamed.UseFingerPrintClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the note text and two buttons, and wires clicks for enable, not-now and back.
@@ -32,17 +32,17 @@ public class FingerPrintFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNote = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_note, "field 'tvNote'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_enable, "field 'btnEnable' and method 'useFingerPrint'");
-    target.btnEnable = ViewFinder.castView(view, R.id.stronglock_btn_enable, "field 'btnEnable'", Button.class);
+    target.tvNote = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_note, "field 'tvNote'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_enable, "field 'btnEnable' and method 'useFingerPrint'");
+    target.btnEnable = Utils.castView(view, R.id.stronglock_btn_enable, "field 'btnEnable'", Button.class);
     enableView = view;
     view.setOnClickListener(new UseFingerPrintClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_not_now, "field 'btnNotNow' and method 'notUseFingerPrintNow'");
-    target.btnNotNow = ViewFinder.castView(view, R.id.stronglock_btn_not_now, "field 'btnNotNow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_not_now, "field 'btnNotNow' and method 'notUseFingerPrintNow'");
+    target.btnNotNow = Utils.castView(view, R.id.stronglock_btn_not_now, "field 'btnNotNow'", Button.class);
     notNowView = view;
     view.setOnClickListener(new NotNowClickListener(this, target));
     // Back has no field in the fragment. Only its view is kept, so unbind can remove the listener.
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_back, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_back, "method 'onClickBack'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

@@ -32,7 +32,7 @@ import unnamed.BaseMvpFragment;
 import unnamed.GrandAccessDialogListener;
 import unnamed.StringUtils;
 import unnamed.ThemeManager;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
 /**
  * Setup step that stores a password-recovery question and answer and offers usage-access settings.
@@ -40,29 +40,29 @@ import unnamed.ViewUtils2;
 public class GrandAccessFragment extends BaseMvpFragment
         implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.stronglock_tv_email_to_reset_pass)
     TextView tvRecoverPass;
 
-    @BindView
+    @BindView(R.id.stronglock_recover_password_answer)
     public EditText edtAnswer;
 
-    @BindView
+    @BindView(R.id.stronglock_layout_enable_access_container)
     View layoutGrandAccessContainer;
 
     @Nullable
-    @BindView
+    @BindView(R.id.stronglock_layout_btn_turn_on_use_access)
     View layoutBtnTurnUseAccess;
 
-    @BindView
+    @BindView(R.id.stronglock_btn_turn_on_use_access)
     MyButton btnTurnOnUseAccess;
 
-    @BindView
+    @BindView(R.id.stronglock_tv_title_enable_access)
     TextView tvTitleEnableAccess;
 
-    @BindView
+    @BindView(R.id.stronglock_img_logo_use_access)
     ImageView imvLogoUseAccess;
 
-    @BindView
+    @BindView(R.id.stronglock_recover_password_questions)
     Spinner spQuestions;
 
     private Unbinder unbinder;
@@ -179,7 +179,7 @@ public class GrandAccessFragment extends BaseMvpFragment
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.stronglock_btn_turn_on_use_access:
-                ViewUtils2.openUsageAccessSettings(getActivity());
+                AppLockHelper.openUsageAccessSettings(getActivity());
                 break;
             // A blank answer shows a warning dialog and stays on this page. Otherwise the trimmed
             // answer is saved with the spinner position as the question id; position 2 is saved as

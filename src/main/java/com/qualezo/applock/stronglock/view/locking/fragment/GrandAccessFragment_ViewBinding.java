@@ -15,7 +15,7 @@ import com.qualezo.applock.stronglock.view.myview.MyButton;
 
 import unnamed.GrandAccessClickListener;
 import unnamed.GrandAccessTapListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds eight fields and two click targets. All are required except layoutBtnTurnUseAccess.
@@ -33,21 +33,21 @@ public class GrandAccessFragment_ViewBinding implements Unbinder {
 
     View view;
     // The usage-access button is both a field and a click target routed to onClick.
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_turn_on_use_access, "field 'btnTurnOnUseAccess' and method 'onClick'");
-    target.btnTurnOnUseAccess = ViewFinder.castView(view, R.id.stronglock_btn_turn_on_use_access, "field 'btnTurnOnUseAccess'", MyButton.class);
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_turn_on_use_access, "field 'btnTurnOnUseAccess' and method 'onClick'");
+    target.btnTurnOnUseAccess = Utils.castView(view, R.id.stronglock_btn_turn_on_use_access, "field 'btnTurnOnUseAccess'", MyButton.class);
     turnOnUseAccessView = view;
     view.setOnClickListener(new GrandAccessClickListener(this, target));
-    target.edtAnswer = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_recover_password_answer, "field 'edtAnswer'", EditText.class);
-    target.layoutGrandAccessContainer = ViewFinder.findRequiredView(source, R.id.stronglock_layout_enable_access_container, "field 'layoutGrandAccessContainer'");
+    target.edtAnswer = Utils.findRequiredViewAsType(source, R.id.stronglock_recover_password_answer, "field 'edtAnswer'", EditText.class);
+    target.layoutGrandAccessContainer = Utils.findRequiredView(source, R.id.stronglock_layout_enable_access_container, "field 'layoutGrandAccessContainer'");
     // A plain lookup, so this field is null when the layout lacks the view. The fragment
     // null-checks it for that reason.
     target.layoutBtnTurnUseAccess = source.findViewById(R.id.stronglock_layout_btn_turn_on_use_access);
-    target.tvRecoverPass = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_email_to_reset_pass, "field 'tvRecoverPass'", TextView.class);
-    target.tvTitleEnableAccess = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_title_enable_access, "field 'tvTitleEnableAccess'", TextView.class);
-    target.imvLogoUseAccess = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_img_logo_use_access, "field 'imvLogoUseAccess'", ImageView.class);
-    target.spQuestions = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_recover_password_questions, "field 'spQuestions'", Spinner.class);
+    target.tvRecoverPass = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_email_to_reset_pass, "field 'tvRecoverPass'", TextView.class);
+    target.tvTitleEnableAccess = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_title_enable_access, "field 'tvTitleEnableAccess'", TextView.class);
+    target.imvLogoUseAccess = Utils.findRequiredViewAsType(source, R.id.stronglock_img_logo_use_access, "field 'imvLogoUseAccess'", ImageView.class);
+    target.spQuestions = Utils.findRequiredViewAsType(source, R.id.stronglock_recover_password_questions, "field 'spQuestions'", Spinner.class);
     // The submit layout has no field. Only its view is kept, so unbind can remove the listener.
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_layout_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_layout_submit, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new GrandAccessTapListener(this, target));
   }

@@ -10,7 +10,7 @@ import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 
 import unnamed.SelectAppClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and routes clicks on the done button to the fragment. The
@@ -26,15 +26,15 @@ public class SelectAppToLockFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvAllApps = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_all_apps, "field 'rvAllApps'", EmptyRecyclerView.class);
-    target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_done_button, "field 'btnDone' and method 'onClick'");
+    target.rvAllApps = Utils.findRequiredViewAsType(source, R.id.stronglock_rv_all_apps, "field 'rvAllApps'", EmptyRecyclerView.class);
+    target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+    view = Utils.findRequiredView(source, R.id.stronglock_btn_done_button, "field 'btnDone' and method 'onClick'");
     target.btnDone = view;
     btnDoneView = view;
     // Clicks go through SelectAppClickListener, which holds this binding and the target.
     view.setOnClickListener(new SelectAppClickListener(this, target
     ));
-    target.emptyView = ViewFinder.findRequiredView(source, R.id.stronglock_tv_no_result_search, "field 'emptyView'");
+    target.emptyView = Utils.findRequiredView(source, R.id.stronglock_tv_no_result_search, "field 'emptyView'");
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.qualezo.stronglock.looks.myview.CheckAuthenUnlockListener;
 
 import java.util.ArrayList;
 
-import unnamed.AnimationHelper;
+import unnamed.AnimationRes;
 import unnamed.AppUtils;
 import unnamed.BaseLockFragment;
 import unnamed.BaseMvpFragment;
@@ -130,7 +130,7 @@ public class SetupPasswordFragment extends BaseMvpFragment implements View.OnCli
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.stronglock_layout_change_pass_type) {
-            view.startAnimation(AnimationHelper.fadeAnimation);
+            view.startAnimation(AnimationRes.fadeAnimation);
             // Toggles only when the views exist and the adapter has pages.
             if (this.viewPager != null && this.changeTypeText != null && this.changeTypeIcon != null && this.viewPager.getAdapter() != null && this.viewPager.getAdapter().getCount() != 0) {
                 // Flips between page 0 and page 1 without a scroll animation. The label and icon

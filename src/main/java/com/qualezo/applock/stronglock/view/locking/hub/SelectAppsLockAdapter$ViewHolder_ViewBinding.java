@@ -14,13 +14,13 @@ import com.qualezo.applock.stronglock.R;
 
 import unnamed.AppItemClickListener;
 import unnamed.AppItemTapListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The type View holder_ view binding.
  */
 public class SelectAppsLockAdapter$ViewHolder_ViewBinding implements Unbinder {
-    private SelectAppsLockAdapter$ViewHolder target;
+    private SelectAppsLockAdapter.ViewHolder target;
 
     private View containerView;
     private View switchLockView;
@@ -32,21 +32,21 @@ public class SelectAppsLockAdapter$ViewHolder_ViewBinding implements Unbinder {
      * @param source the source
      */
     @UiThread
-    public SelectAppsLockAdapter$ViewHolder_ViewBinding(SelectAppsLockAdapter$ViewHolder target, View source) {
+    public SelectAppsLockAdapter$ViewHolder_ViewBinding(SelectAppsLockAdapter.ViewHolder target, View source) {
         this.target = target;
 
         View view;
         // The container and the switch are first looked up as plain views because each needs both
         // a field and a click listener. The views are kept so unbind can detach those listeners.
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_cv_container, "field 'cvContainer' and method 'onClick'");
-        target.cvContainer = ViewFinder.castView(view, R.id.stronglock_cv_container, "field 'cvContainer'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_cv_container, "field 'cvContainer' and method 'onClick'");
+        target.cvContainer = Utils.castView(view, R.id.stronglock_cv_container, "field 'cvContainer'", CardView.class);
         containerView = view;
         view.setOnClickListener(new AppItemClickListener(this,target));
-        target.tvNote = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_note, "field 'tvNote'", TextView.class);
-        target.imvThumbnail = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_imv_thumbnail, "field 'imvThumbnail'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_switch_lock, "field 'switchLock' and method 'onClick'");
-        target.switchLock = ViewFinder.castView(view, R.id.stronglock_switch_lock, "field 'switchLock'", AppCompatCheckBox.class);
+        target.tvNote = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_note, "field 'tvNote'", TextView.class);
+        target.imvThumbnail = Utils.findRequiredViewAsType(source, R.id.stronglock_imv_thumbnail, "field 'imvThumbnail'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_switch_lock, "field 'switchLock' and method 'onClick'");
+        target.switchLock = Utils.castView(view, R.id.stronglock_switch_lock, "field 'switchLock'", AppCompatCheckBox.class);
         switchLockView = view;
         view.setOnClickListener(new AppItemTapListener(this,target));
     }
@@ -54,7 +54,7 @@ public class SelectAppsLockAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public final void unbind() {
-        SelectAppsLockAdapter$ViewHolder target = this.target;
+        SelectAppsLockAdapter.ViewHolder target = this.target;
         // target is cleared on the first unbind, so a second call throws here.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

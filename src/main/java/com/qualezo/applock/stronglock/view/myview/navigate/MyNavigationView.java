@@ -33,14 +33,14 @@ import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.ApplockEnableDialogListener;
 import unnamed.BackgroundSchedulers;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.DeviceAdminManager;
 import unnamed.DisableApplockDialogListener;
 import unnamed.DismissDialogListener3;
 import unnamed.FingerprintChecker;
 import unnamed.FingerprintDisableDialogListener;
 import unnamed.FingerprintEnableDialogListener;
-import unnamed.HideMyselfConfirmListener;
+import unnamed.HideAppIconDismissCallback;
 import unnamed.IncomingCallPermissionConsumer;
 import unnamed.IntruderSelfieToggleConsumer;
 import unnamed.LocaleDefaults;
@@ -59,7 +59,7 @@ import unnamed.SettingsPresenter;
 import unnamed.StringUtils;
 import unnamed.ThemePrefs;
 import unnamed.TimeoutDialogFragment;
-import unnamed.UsageAccessAllowListener;
+import unnamed.UsageSettingsDialogListener;
 import unnamed.VisibilityCode;
 
 /**
@@ -78,52 +78,52 @@ public class MyNavigationView extends MyBaseView
      */
     private AlertDialog dialog;
 
-    @BindView
+    @BindView(R.id.stronglock_tv_version)
     TextView tvVersion;
-    @BindView
+    @BindView(R.id.stronglock_scrollView)
     ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.stronglock_item_enable_applock)
     public NavigationItem itemEnableApplock;
-    @BindView
+    @BindView(R.id.stronglock_item_use_finger_print)
     public NavigationItem itemUseFingerPrint;
-    @BindView
+    @BindView(R.id.stronglock_item_intruder_selfie)
     public NavigationItem itemIntruderSelfie;
-    @BindView
+    @BindView(R.id.stronglock_item_lock_incomming_call)
     public NavigationItem itemLockIncomingCall;
-    @BindView
+    @BindView(R.id.stronglock_item_hide_myself)
     NavigationItem itemHideMyself;
-    @BindView
+    @BindView(R.id.stronglock_item_show_system_apps)
     NavigationItem itemShowSystemApps;
-    @BindView
+    @BindView(R.id.stronglock_item_themes)
     NavigationItem itemThemes;
-    @BindView
+    @BindView(R.id.stronglock_item_auto_lock_time_out)
     NavigationItem itemAutoLockTimeOut;
-    @BindView
+    @BindView(R.id.stronglock_item_ask_locking_new_app)
     NavigationItem itemAskLockNewApp;
-    @BindView
+    @BindView(R.id.stronglock_item_change_pass)
     NavigationItem itemChangePass;
-    @BindView
+    @BindView(R.id.stronglock_item_change_question)
     NavigationItem itemChangeQuestion;
-    @BindView
+    @BindView(R.id.stronglock_item_ads)
     NavigationItem itemAds;
-    @BindView
+    @BindView(R.id.stronglock_item_visible_pattern)
     NavigationItem itemVisiblePattern;
-    @BindView
+    @BindView(R.id.stronglock_item_prevent_uninstall)
     NavigationItem itemPreventUninstall;
-    @BindView
+    @BindView(R.id.stronglock_item_get_pro_version)
     NavigationItem itemGetProVersion;
-    @BindView
+    @BindView(R.id.stronglock_item_rate)
     NavigationItem itemRate;
-    @BindView
+    @BindView(R.id.stronglock_item_more_app)
     NavigationItem itemMoreApp;
-    @BindView
+    @BindView(R.id.stronglock_item_share)
     NavigationItem itemShare;
-    @BindView
+    @BindView(R.id.stronglock_item_private_photo)
     NavigationItem itemPrivatePhoto;
-    @BindView
+    @BindView(R.id.stronglock_item_private_video)
     NavigationItem itemPrivateVideo;
-    @BindView
+    @BindView(R.id.stronglock_item_intruder_manager)
     NavigationItem itemIntruderManager;
 
     public SettingsPresenter presenter;
@@ -235,7 +235,7 @@ public class MyNavigationView extends MyBaseView
      */
     public void refreshIntruderManager() {
         boolean isEnable = ThemePrefs.getInstance(getContext()).getBoolean("stronglock_key_enable_capture_selfie_on_incorrect_password", false);
-        DebugLog.log("isEnable: " + isEnable);
+        Logger.log("isEnable: " + isEnable);
         if (isEnable)
             itemIntruderManager.setVisibility(View.VISIBLE);
         else
@@ -295,7 +295,7 @@ public class MyNavigationView extends MyBaseView
                 if (!itemIntruderSelfie.navSwitch.isChecked()) {
                     new PermissionRequest((Activity) getContext())
                             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                            .subscribe(new IntruderSelfieToggleConsumer(this, true), e -> DebugLog.log(e.getMessage()));
+                            .subscribe(new IntruderSelfieToggleConsumer(this, true), e -> Logger.log(e.getMessage()));
                     break;
                 }
                 ThemePrefs.getInstance(getContext()).putBoolean("stronglock_key_enable_capture_selfie_on_incorrect_password", false);
@@ -308,7 +308,7 @@ public class MyNavigationView extends MyBaseView
                 boolean useIncomingCall = AppSettings.getInstance().prefs.isAppInCommingCall();
                 if (!useIncomingCall) {
                     new PermissionRequest((Activity) getContext()).request(Manifest.permission.READ_PHONE_STATE)
-                            .subscribe(new IncomingCallPermissionConsumer(this, useIncomingCall), e -> DebugLog.log(e.getMessage()));
+                            .subscribe(new IncomingCallPermissionConsumer(this, useIncomingCall), e -> Logger.log(e.getMessage()));
                     break;
                 }
                 AppSettings.getInstance().prefs.setAppInCommingCall(!useIncomingCall);
@@ -334,7 +334,7 @@ public class MyNavigationView extends MyBaseView
                     break;
                 }
                 HideMySelfGuideDialogFragment fragment = new HideMySelfGuideDialogFragment();
-                fragment.listener = new HideMyselfConfirmListener(this);
+                fragment.listener = new HideAppIconDismissCallback(this);
                 fragment.show(activity.getSupportFragmentManager(), "");
                 break;
             case R.id.stronglock_item_show_system_apps:
@@ -376,7 +376,7 @@ public class MyNavigationView extends MyBaseView
                         AppUtils.dialogBuilder(getContext())
                                 .setTitle(getContext().getString(R.string.stronglock_title_notice))
                                 .setMessage(getContext().getString(R.string.stronglock_msg_confirm_enable_use_access_data))
-                                .setPositiveButton(R.string.stronglock_action_allow, new UsageAccessAllowListener(this))
+                                .setPositiveButton(R.string.stronglock_action_allow, new UsageSettingsDialogListener(this))
                                 .setNegativeButton(R.string.stronglock_action_cancel, DismissDialogListener3.INSTANCE)
                                 .setCancelable(false)
                                 .show();

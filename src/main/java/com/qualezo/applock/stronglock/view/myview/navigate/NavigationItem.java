@@ -24,13 +24,13 @@ import unnamed.Styleable;
  */
 public class NavigationItem extends MyBaseView {
 
-    @BindView
+    @BindView(R.id.stronglock_nav_icon)
     ImageView navIcon;
-    @BindView
+    @BindView(R.id.stronglock_nav_text1)
     TextView navText1;
-    @BindView
+    @BindView(R.id.stronglock_nav_text2)
     TextView navText2;
-    @BindView
+    @BindView(R.id.stronglock_nav_switch)
     public SwitchCompat navSwitch;
 
     /**

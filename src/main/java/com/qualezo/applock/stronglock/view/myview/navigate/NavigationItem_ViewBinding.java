@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four child views of a NavigationItem by id and casts each one to its field type.
@@ -23,10 +23,10 @@ public class NavigationItem_ViewBinding implements Unbinder {
   public NavigationItem_ViewBinding(NavigationItem target, View source) {
     this.target = target;
 
-    target.navIcon = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_nav_icon, "field 'navIcon'", ImageView.class);
-    target.navSwitch = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_nav_switch, "field 'navSwitch'", SwitchCompat.class);
-    target.navText1 = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_nav_text1, "field 'navText1'", TextView.class);
-    target.navText2 = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_nav_text2, "field 'navText2'", TextView.class);
+    target.navIcon = Utils.findRequiredViewAsType(source, R.id.stronglock_nav_icon, "field 'navIcon'", ImageView.class);
+    target.navSwitch = Utils.findRequiredViewAsType(source, R.id.stronglock_nav_switch, "field 'navSwitch'", SwitchCompat.class);
+    target.navText1 = Utils.findRequiredViewAsType(source, R.id.stronglock_nav_text1, "field 'navText1'", TextView.class);
+    target.navText2 = Utils.findRequiredViewAsType(source, R.id.stronglock_nav_text2, "field 'navText2'", TextView.class);
   }
 
   /**

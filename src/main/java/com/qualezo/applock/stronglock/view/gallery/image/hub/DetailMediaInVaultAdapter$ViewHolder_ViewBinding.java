@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ViewHolderClickListener;
 import unnamed.ViewHolderOpenMoreClickListener;
 
@@ -20,37 +20,37 @@ import unnamed.ViewHolderOpenMoreClickListener;
  * Connects the holder's fields and click handlers to views in the row. unbind reverses every step.
  */
 public class DetailMediaInVaultAdapter$ViewHolder_ViewBinding implements Unbinder {
-        private DetailMediaInVaultAdapter$ViewHolder target;
+        private DetailMediaInVaultAdapter.ViewHolder target;
 
         private View containerView;
         private View openMoreView;
 
         @UiThread
-        public DetailMediaInVaultAdapter$ViewHolder_ViewBinding(final DetailMediaInVaultAdapter$ViewHolder target, View source) {
+        public DetailMediaInVaultAdapter$ViewHolder_ViewBinding(final DetailMediaInVaultAdapter.ViewHolder target, View source) {
             this.target = target;
 
-            target.imvPhoto = ViewFinder.findView(source, R.id.stronglock_imv_photo, "field 'imvPhoto'", ImageView.class);
-            target.tvName = ViewFinder.findView(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
-            target.ckbSelect = ViewFinder.findView(source, R.id.stronglock_ckb_select, "field 'ckbSelect'", AppCompatCheckBox.class);
-            target.ivVideo = ViewFinder.findView(source, R.id.stronglock_iv_video, "field 'ivVideo'", ImageView.class);
+            target.imvPhoto = Utils.findOptionalViewAsType(source, R.id.stronglock_imv_photo, "field 'imvPhoto'", ImageView.class);
+            target.tvName = Utils.findOptionalViewAsType(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
+            target.ckbSelect = Utils.findOptionalViewAsType(source, R.id.stronglock_ckb_select, "field 'ckbSelect'", AppCompatCheckBox.class);
+            target.ivVideo = Utils.findOptionalViewAsType(source, R.id.stronglock_iv_video, "field 'ivVideo'", ImageView.class);
             // This view is looked up once as a plain View and then cast, because it backs both the
             // btnOpenMore field and the openMore handler. The description names both so a lookup
             // failure points at each.
-            View btnOpen = ViewFinder.findView(source, R.id.stronglock_open_more, "field 'btnOpenMore' and method 'openMore'");
-            target.btnOpenMore = ViewFinder.castView(btnOpen, R.id.stronglock_open_more, "field 'btnOpenMore'", ImageButton.class);
+            View btnOpen = Utils.findRequiredView(source, R.id.stronglock_open_more, "field 'btnOpenMore' and method 'openMore'");
+            target.btnOpenMore = Utils.castView(btnOpen, R.id.stronglock_open_more, "field 'btnOpenMore'", ImageButton.class);
             openMoreView = btnOpen;
             openMoreView.setOnClickListener(new ViewHolderOpenMoreClickListener(this, target));
 
             // The container has no field and only carries the click handler. It is kept here so
             // unbind can detach that handler.
-            containerView = ViewFinder.findView(source, R.id.stronglock_cv_container, "method 'onClick'");
+            containerView = Utils.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
             containerView.setOnClickListener(new ViewHolderClickListener(this, target));
         }
 
         @CallSuper
         @Override
         public final void unbind() {
-            DetailMediaInVaultAdapter$ViewHolder target = this.target;
+            DetailMediaInVaultAdapter.ViewHolder target = this.target;
             // target is cleared before the views, so a second unbind is caught here and throws
             // instead of failing part way through.
             if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -11,34 +11,34 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.SelectMediaClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the picker row's image, cover, name, video badge and container click to the holder.
  * unbind reverses this.
  */
 public class SelectMediaAdapter$ViewHolder_ViewBinding implements Unbinder {
-        private SelectMediaAdapter$ViewHolder target;
+        private SelectMediaAdapter.ViewHolder target;
 
         private View containerView;
 
         @UiThread
-        public SelectMediaAdapter$ViewHolder_ViewBinding(final SelectMediaAdapter$ViewHolder target, View source) {
+        public SelectMediaAdapter$ViewHolder_ViewBinding(final SelectMediaAdapter.ViewHolder target, View source) {
             this.target = target;
 
-            target.imgPhoto = ViewFinder.findView(source, R.id.stronglock_imv_photo, "field 'imgPhoto'", ImageView.class);
-            target.imgCover = ViewFinder.findView(source, R.id.stronglock_imv_cover, "field 'imgCover'", ImageView.class);
-            target.tvName = ViewFinder.findView(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
-            target.ivVideo = ViewFinder.findView(source, R.id.stronglock_iv_is_video, "field 'ivVideo'", ImageView.class);
+            target.imgPhoto = Utils.findOptionalViewAsType(source, R.id.stronglock_imv_photo, "field 'imgPhoto'", ImageView.class);
+            target.imgCover = Utils.findOptionalViewAsType(source, R.id.stronglock_imv_cover, "field 'imgCover'", ImageView.class);
+            target.tvName = Utils.findOptionalViewAsType(source, R.id.stronglock_tv_name, "field 'tvName'", TextView.class);
+            target.ivVideo = Utils.findOptionalViewAsType(source, R.id.stronglock_iv_is_video, "field 'ivVideo'", ImageView.class);
 
-            containerView = ViewFinder.findView(source, R.id.stronglock_cv_container, "method 'onClick'");
+            containerView = Utils.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
             containerView.setOnClickListener(new SelectMediaClickListener(this, target));
         }
 
         @CallSuper
         @Override
         public final void unbind() {
-            SelectMediaAdapter$ViewHolder target = this.target;
+            SelectMediaAdapter.ViewHolder target = this.target;
             // Clearing target first means a second unbind throws here and leaves nothing
             // half-cleared.
             if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -15,7 +15,7 @@ import java.util.Vector;
 import unnamed.GalleryMediaItem;
 import unnamed.SlidingImageDoubleTapListener;
 import unnamed.SlidingImageSingleTapListener;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
 /**
  * Pager that shows one full image per page. Single and double taps on the image are forwarded to
@@ -25,9 +25,9 @@ public class SlidingImageAdapter extends PagerAdapter {
     private Context context;
     private Vector<GalleryMediaItem> items;
     private LayoutInflater inflater;
-    public SlidingImageAdapter$ItfSlidingImageListener listener;
+    public SlidingImageAdapter.ItfSlidingImageListener listener;
 
-    public static SlidingImageAdapter$ItfSlidingImageListener getListener(SlidingImageAdapter adapter) {
+    public static SlidingImageAdapter.ItfSlidingImageListener getListener(SlidingImageAdapter adapter) {
         return adapter.listener;
     }
 
@@ -66,7 +66,7 @@ public class SlidingImageAdapter extends PagerAdapter {
 
         //draw photo
         GalleryMediaItem item = items.get(position);
-        ViewUtils2.loadCachedImage(context, item.uniqueId, imgDisplay);
+        AppLockHelper.loadCachedImage(context, item.uniqueId, imgDisplay);
 
         container.addView(containerView, 0);
 
@@ -102,4 +102,13 @@ public class SlidingImageAdapter extends PagerAdapter {
         // removed or reordered items never show a stale page.
         return POSITION_NONE;
     }
+
+    /**
+     * Tap events from the sliding image pager.
+     */
+    public interface ItfSlidingImageListener {
+            void onSingleTap();
+
+            void onDoubleTap();
+        }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
 
-import unnamed.AnimationHelper;
+import unnamed.AnimationRes;
 import unnamed.BannerAdRunnable;
 import unnamed.CancelDialogListener;
 import unnamed.DeleteConfirmListener;
@@ -41,18 +41,18 @@ import unnamed.VaultAlbumState;
  * with trash, unlock and select-all tabs.
  */
 public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMediaInVaultAdapter.ItfDetailPhotoInVaultListener, DetailAlbumMediaInVaultMvpView, ViewToolBar.ItfToolbarClickListener {
-    @BindView
+    @BindView(R.id.stronglock_bottom_tabs)
     View    bottomTabs;
     private int                           resultCode;
-    @BindView
+    @BindView(R.id.stronglock_view_root)
     View viewRoot;
-    @BindView
+    @BindView(R.id.stronglock_contaner_banner_ads)
     View contanerBannerAds;
-    @BindView
+    @BindView(R.id.stronglock_view_banner_ads)
     public FrameLayout viewBannerAds;
     private DetailMediaInVaultAdapter     adapter;
     private AlertDialog                   dialog;
-    @BindView
+    @BindView(R.id.stronglock_rv_photos)
     RecyclerView rvPhotos;
     private ViewToolBar toolbar;
     public DetailVaultAlbumPresenter presenter;
@@ -134,7 +134,7 @@ public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMed
      */
     @OnClick
     public void onClick(View view) {
-        view.startAnimation(AnimationHelper.fadeAnimation);
+        view.startAnimation(AnimationRes.fadeAnimation);
         int id = view.getId();
         if (id != R.id.stronglock_img_select_all) {
             switch(id) {
@@ -349,7 +349,7 @@ public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMed
         this.toolbar.setRightImage(R.drawable.ic_done_white);
         this.contanerBannerAds.setVisibility(View.GONE);
         this.bottomTabs.setVisibility(View.VISIBLE);
-        AnimationHelper.showFromTop(this, this.bottomTabs);
+        AnimationRes.showFromTop(this, this.bottomTabs);
         DetailMediaInVaultAdapter adapter = this.adapter;
         adapter.selectionMode = true;
         adapter.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.qualezo.applock.stronglock.R;
 import unnamed.DetailFabClickListener;
 import unnamed.DetailSelectClickListener;
 import unnamed.DetailToolbarClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the album screen's views and sends the trash, select-all and unlock clicks to the
@@ -28,19 +28,19 @@ public class DetailAlbumAllActivity_ViewBinding implements Unbinder {
     @UiThread
     public DetailAlbumAllActivity_ViewBinding(final DetailAlbumAllActivity target, View source) {
         this.target = target;
-        target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
-        target.rvPhotos = (RecyclerView)ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_photos, "field 'rvPhotos'", RecyclerView.class);
-        target.contanerBannerAds = ViewFinder.findRequiredView(source, R.id.stronglock_contaner_banner_ads, "field 'contanerBannerAds'");
-        target.viewBannerAds = (FrameLayout)ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads, "field 'viewBannerAds'", FrameLayout.class);
-        target.bottomTabs = ViewFinder.findRequiredView(source, R.id.stronglock_bottom_tabs, "field 'bottomTabs'");
+        target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+        target.rvPhotos = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.stronglock_rv_photos, "field 'rvPhotos'", RecyclerView.class);
+        target.contanerBannerAds = Utils.findRequiredView(source, R.id.stronglock_contaner_banner_ads, "field 'contanerBannerAds'");
+        target.viewBannerAds = (FrameLayout)Utils.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads, "field 'viewBannerAds'", FrameLayout.class);
+        target.bottomTabs = Utils.findRequiredView(source, R.id.stronglock_bottom_tabs, "field 'bottomTabs'");
         // Each clickable view is kept, so unbind can remove its listener later.
-        View view = ViewFinder.findRequiredView(source, R.id.stronglock_img_trash, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.stronglock_img_trash, "method 'onClick'");
         this.viewTrash = view;
         view.setOnClickListener(new DetailToolbarClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_img_select_all, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.stronglock_img_select_all, "method 'onClick'");
         this.viewSelectAll = view;
         view.setOnClickListener(new DetailFabClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_img_unlock, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.stronglock_img_unlock, "method 'onClick'");
         this.viewUnlock = view;
         view.setOnClickListener(new DetailSelectClickListener(this, target));
     }

@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.GalleryAlbum;
 import unnamed.GallBannerRunnable;
 import unnamed.GallCancelListener;
@@ -42,13 +42,13 @@ import unnamed.PermissionRequest;
  */
 public class GallAllActivity extends RootMediaActivity implements GalleryMediaAdapter.ItfGalleryPhotoListener,
     GalleryMediaMvpView, ViewToolBar.ItfToolbarClickListener {
-  @BindView
+  @BindView(R.id.stronglock_rv_gallery)
   EmptyRecyclerView rvGallery;
-  @BindView
+  @BindView(R.id.stronglock_view_root)
   public View           viewRoot;
-  @BindView
+  @BindView(R.id.stronglock_view_banner_ads_bottom)
   public FrameLayout    viewBannerAdsBottom;
-  @BindView
+  @BindView(R.id.stronglock_empty_view)
   public BlankContentView emptyView;
 
   private GalleryMediaPresenter presenter;
@@ -110,7 +110,7 @@ public class GallAllActivity extends RootMediaActivity implements GalleryMediaAd
         UtilsLib.showToast(GallAllActivity.this, R.string.stronglock_msg_alert_not_grant_storage_permissions);
         GallAllActivity.this.finish();
       }
-    }, (Consumer<Throwable>) error -> DebugLog.logError(error.getMessage()));
+    }, (Consumer<Throwable>) error -> Logger.logError(error.getMessage()));
   }
 
   public static final void cancelDialog(DialogInterface dialogInterface) {

@@ -11,7 +11,7 @@ import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.myview.BlankContentView;
 import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the root view, bottom banner container, empty view and album list. No click listeners are
@@ -23,10 +23,10 @@ public class GallAllActivity_ViewBinding implements Unbinder {
     @UiThread
     public GallAllActivity_ViewBinding(GallAllActivity target, View source) {
         this.target = target;
-        target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
-        target.viewBannerAdsBottom = (FrameLayout)ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
-        target.emptyView = (BlankContentView)ViewFinder.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
-        target.rvGallery = (EmptyRecyclerView)ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_gallery, "field 'rvGallery'", EmptyRecyclerView.class);
+        target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+        target.viewBannerAdsBottom = (FrameLayout)Utils.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
+        target.emptyView = (BlankContentView)Utils.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
+        target.rvGallery = (EmptyRecyclerView)Utils.findRequiredViewAsType(source, R.id.stronglock_rv_gallery, "field 'rvGallery'", EmptyRecyclerView.class);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.utility.UtilsLib;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import unnamed.AnimationHelper;
+import unnamed.AnimationRes;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.DeleteCancelListener;
@@ -43,7 +43,7 @@ import unnamed.PhotosDetailRotateListenerAlt;
 import unnamed.PhotosDetailState;
 import unnamed.StringUtils;
 import unnamed.UnlockSuccessListener;
-import unnamed.ViewUtils2;
+import unnamed.AppLockHelper;
 
 /**
  * Full-screen pager over one album's photos. It remembers whether a photo was removed, so the
@@ -185,9 +185,9 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
         // 8 is View.GONE and 0 is View.VISIBLE. Hiding also closes the more-actions panel, while
         // showing leaves that panel closed.
         if (isHidden) {
-            ViewUtils2.setVisibility(8, new View[]{this.viewMoreActions, this.bottomTabs, this.toolBar.toolbar});
+            AppLockHelper.setVisibility(8, new View[]{this.viewMoreActions, this.bottomTabs, this.toolBar.toolbar});
         } else {
-            ViewUtils2.setVisibility(0, new View[]{this.bottomTabs, this.toolBar.toolbar});
+            AppLockHelper.setVisibility(0, new View[]{this.bottomTabs, this.toolBar.toolbar});
         }
     }
 
@@ -295,7 +295,7 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
 
     @Override
     public final void sharePhoto() {
-        if (ViewUtils2.isDoubleClick()) {
+        if (AppLockHelper.isDoubleClick()) {
             return;
         }
 
@@ -314,7 +314,7 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
         GalleryMediaItem photo;
         PhotosDetailState state;
 
-        view.startAnimation(AnimationHelper.fadeAnimation);
+        view.startAnimation(AnimationRes.fadeAnimation);
         switch (view.getId()) {
             case R.id.stronglock_btn_rotate_left:
                 this.viewMoreActions.setVisibility(View.GONE);
@@ -392,10 +392,10 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
     public final void toggleMoreActions() {
         if (this.viewMoreActions.getVisibility() == View.VISIBLE) {
             this.viewMoreActions.setVisibility(View.GONE);
-            AnimationHelper.hideToBottom(this, viewMoreActions);
+            AnimationRes.hideToBottom(this, viewMoreActions);
         } else {
             this.viewMoreActions.setVisibility(View.VISIBLE);
-            AnimationHelper.showFromTop(this, viewMoreActions);
+            AnimationRes.showFromTop(this, viewMoreActions);
         }
     }
 
@@ -403,7 +403,7 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
     private boolean hideMoreActionsIfVisible() {
         if (this.viewMoreActions.getVisibility() == View.VISIBLE) {
             this.viewMoreActions.setVisibility(View.GONE);
-            AnimationHelper.hideToBottom(this, this.viewMoreActions);
+            AnimationRes.hideToBottom(this, this.viewMoreActions);
             return true;
 
         } else {

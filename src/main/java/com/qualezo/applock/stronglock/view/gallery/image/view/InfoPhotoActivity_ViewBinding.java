@@ -16,7 +16,7 @@ import unnamed.RotateRightClickListener;
 import unnamed.ShareClickListener;
 import unnamed.TrashClickListener;
 import unnamed.UnlockClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes the seven action buttons to click listeners that
@@ -40,24 +40,24 @@ public class InfoPhotoActivity_ViewBinding implements Unbinder {
     @UiThread
     public InfoPhotoActivity_ViewBinding(InfoPhotoActivity target, View view) {
         this.target = target;
-        target.pagerPhotos = ViewFinder.findRequiredViewAsType(view, R.id.stronglock_pager_photos, "field 'pagerPhotos'",
+        target.pagerPhotos = Utils.findRequiredViewAsType(view, R.id.stronglock_pager_photos, "field 'pagerPhotos'",
                 ViewPager.class);
-        target.viewRoot = ViewFinder.findRequiredView(view, R.id.stronglock_view_root, "field 'viewRoot'");
-        target.viewMoreActions = ViewFinder.findRequiredView(view, R.id.stronglock_lnl_more_actions, "field 'viewMoreActions'");
-        target.bottomTabs = ViewFinder.findRequiredView(view, R.id.stronglock_bottom_tabs, "field 'bottomTabs'");
-        trashView = ViewFinder.findRequiredView(view, R.id.stronglock_img_trash, "method 'onClick'");
+        target.viewRoot = Utils.findRequiredView(view, R.id.stronglock_view_root, "field 'viewRoot'");
+        target.viewMoreActions = Utils.findRequiredView(view, R.id.stronglock_lnl_more_actions, "field 'viewMoreActions'");
+        target.bottomTabs = Utils.findRequiredView(view, R.id.stronglock_bottom_tabs, "field 'bottomTabs'");
+        trashView = Utils.findRequiredView(view, R.id.stronglock_img_trash, "method 'onClick'");
         trashView.setOnClickListener(new TrashClickListener(this, target));
-        unlockView = ViewFinder.findRequiredView(view, R.id.stronglock_img_unlock, "method 'onClick'");
+        unlockView = Utils.findRequiredView(view, R.id.stronglock_img_unlock, "method 'onClick'");
         unlockView.setOnClickListener(new UnlockClickListener(this, target));
-        shareView = ViewFinder.findRequiredView(view, R.id.stronglock_img_share, "method 'onClick'");
+        shareView = Utils.findRequiredView(view, R.id.stronglock_img_share, "method 'onClick'");
         shareView.setOnClickListener(new ShareClickListener(this, target));
-        moreView = ViewFinder.findRequiredView(view, R.id.stronglock_img_more, "method 'onClick'");
+        moreView = Utils.findRequiredView(view, R.id.stronglock_img_more, "method 'onClick'");
         moreView.setOnClickListener(new MoreClickListener(this, target));
-        detailView = ViewFinder.findRequiredView(view, R.id.stronglock_btn_detail, "method 'onClick'");
+        detailView = Utils.findRequiredView(view, R.id.stronglock_btn_detail, "method 'onClick'");
         detailView.setOnClickListener(new DetailClickListener(this, target));
-        rotateLeftView = ViewFinder.findRequiredView(view, R.id.stronglock_btn_rotate_left, "method 'onClick'");
+        rotateLeftView = Utils.findRequiredView(view, R.id.stronglock_btn_rotate_left, "method 'onClick'");
         rotateLeftView.setOnClickListener(new RotateLeftClickListener(this, target));
-        rotateRightView = ViewFinder.findRequiredView(view, R.id.stronglock_btn_rotate_right, "method 'onClick'");
+        rotateRightView = Utils.findRequiredView(view, R.id.stronglock_btn_rotate_right, "method 'onClick'");
         rotateRightView.setOnClickListener(new RotateRightClickListener(this, target));
     }
 

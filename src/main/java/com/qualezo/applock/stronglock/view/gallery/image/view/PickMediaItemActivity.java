@@ -19,7 +19,7 @@ import com.qualezo.applock.stronglock.view.myview.ViewToolBar.ItfToolbarClickLis
 import java.util.ArrayList;
 import java.util.Vector;
 
-import unnamed.AnimationHelper;
+import unnamed.AnimationRes;
 import unnamed.AppUtils;
 import unnamed.GalleryMediaItem;
 import unnamed.MoveToVaultState;
@@ -168,7 +168,7 @@ public class PickMediaItemActivity extends RootMediaActivity implements ItfSelec
 
     @OnClick
     public void onClick(View view) {
-        view.startAnimation(AnimationHelper.fadeAnimation);
+        view.startAnimation(AnimationRes.fadeAnimation);
         // Only the OK button acts here; other ids just get the fade animation.
         if (view.getId() == R.id.stronglock_btn_ok) {
             selector.updateActionState();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.PickMediaItemClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds viewRoot, rvPhotos and the OK button. unbind detaches the OK listener before dropping the
@@ -24,9 +24,9 @@ public class PickMediaItemActivity_ViewBinding implements Unbinder {
     @UiThread
     public PickMediaItemActivity_ViewBinding(PickMediaItemActivity target, View view) {
         this.target = target;
-        target.viewRoot = ViewFinder.findRequiredView(view, R.id.stronglock_view_root, "field 'viewRoot'");
-        target.rvPhotos = ViewFinder.findRequiredViewAsType(view, R.id.stronglock_rv_photos, "field 'rvPhotos'", RecyclerView.class);
-        okButton = ViewFinder.findRequiredView(view, R.id.stronglock_btn_ok, "method 'onClick'");
+        target.viewRoot = Utils.findRequiredView(view, R.id.stronglock_view_root, "field 'viewRoot'");
+        target.rvPhotos = Utils.findRequiredViewAsType(view, R.id.stronglock_rv_photos, "field 'rvPhotos'", RecyclerView.class);
+        okButton = Utils.findRequiredView(view, R.id.stronglock_btn_ok, "method 'onClick'");
         okButton.setOnClickListener(new PickMediaItemClickListener(this, target));
     }
 

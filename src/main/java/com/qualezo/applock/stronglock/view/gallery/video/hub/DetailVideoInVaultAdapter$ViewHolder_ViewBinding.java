@@ -14,7 +14,7 @@ import com.qualezo.applock.stronglock.R;
 
 import unnamed.VaultVideoClickListener;
 import unnamed.VaultVideoMoreClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's fields to views in its row layout and wires the two click listeners. unbind
@@ -28,17 +28,17 @@ public class DetailVideoInVaultAdapter$ViewHolder_ViewBinding implements Unbinde
     @UiThread
     public DetailVideoInVaultAdapter$ViewHolder_ViewBinding(DetailVideoInVaultAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.imgCenter = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_imv_video_center, "field 'imgCenter'", ImageView.class);
-        target.ckbSelectCenter = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_ckb_select_center, "field 'ckbSelectCenter'", AppCompatCheckBox.class);
-        target.tvNameCenter = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_tv_name_video_center, "field 'tvNameCenter'", TextView.class);
+        target.imgCenter = Utils.findRequiredViewAsType(source, R.id.stronglock_imv_video_center, "field 'imgCenter'", ImageView.class);
+        target.ckbSelectCenter = Utils.findRequiredViewAsType(source, R.id.stronglock_ckb_select_center, "field 'ckbSelectCenter'", AppCompatCheckBox.class);
+        target.tvNameCenter = Utils.findRequiredViewAsType(source, R.id.stronglock_tv_name_video_center, "field 'tvNameCenter'", TextView.class);
         // The button is kept as a plain View so its listener can be cleared in unbind. It is then
         // cast for the field.
-        View view = ViewFinder.findRequiredView(source, R.id.stronglock_open_more, "field 'btnOpenMore' and method 'openMore'");
-        target.btnOpenMore = ViewFinder.castView(view, R.id.stronglock_open_more, "field 'btnOpenMore'", ImageButton.class);
+        View view = Utils.findRequiredView(source, R.id.stronglock_open_more, "field 'btnOpenMore' and method 'openMore'");
+        target.btnOpenMore = Utils.castView(view, R.id.stronglock_open_more, "field 'btnOpenMore'", ImageButton.class);
         this.openMoreView = view;
         view.setOnClickListener(new VaultVideoMoreClickListener(this,target));
         // The container is not stored in the holder; only its click listener is set.
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
         this.containerView = view;
         view.setOnClickListener(new VaultVideoClickListener(this,target));
     }

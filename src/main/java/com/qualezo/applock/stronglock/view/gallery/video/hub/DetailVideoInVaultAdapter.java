@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.AppLockHelper;
-import unnamed.MediaFile;
-import unnamed.VaultVideoMenuClickListener;
+import unnamed.GalleryMediaItem;
+import unnamed.VaultVideoPopupMenuListener;
 import unnamed.VideoThumbnailTask;
 
 /**
@@ -33,7 +33,7 @@ import unnamed.VideoThumbnailTask;
 public final class DetailVideoInVaultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     public ItfDetailVideoInVaultListener listener;
-    ArrayList<MediaFile> items;
+    ArrayList<GalleryMediaItem> items;
     public boolean selectAll;
     public boolean selectionMode;
 
@@ -77,7 +77,7 @@ public final class DetailVideoInVaultAdapter extends RecyclerView.Adapter<Recycl
         return this.items != null ? this.items.size() : 0;
     }
 
-    public DetailVideoInVaultAdapter(Context context, ArrayList<MediaFile> items) {
+    public DetailVideoInVaultAdapter(Context context, ArrayList<GalleryMediaItem> items) {
         this.context = context;
         this.items = items;
         this.selectionMode = false;
@@ -91,18 +91,18 @@ public final class DetailVideoInVaultAdapter extends RecyclerView.Adapter<Recycl
     public void applySelectAll() {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ((MediaFile) it.next()).selected = this.selectAll;
+            ((GalleryMediaItem) it.next()).selected = this.selectAll;
         }
         notifyDataSetChanged();
         this.listener.onSelectAllChanged(this.items);
     }
 
     public interface ItfDetailVideoInVaultListener {
-        void onItemClick(MediaFile mediaFile);
+        void onItemClick(GalleryMediaItem mediaFile);
 
-        void onItemSelectionChanged(MediaFile mediaFile);
+        void onItemSelectionChanged(GalleryMediaItem mediaFile);
 
-        void onSelectAllChanged(ArrayList<MediaFile> arrayList);
+        void onSelectAllChanged(ArrayList<GalleryMediaItem> arrayList);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -111,13 +111,13 @@ public final class DetailVideoInVaultAdapter extends RecyclerView.Adapter<Recycl
         ImageButton btnOpenMore;
         @BindView(R.id.stronglock_ckb_select_center)
         AppCompatCheckBox ckbSelectCenter;
-        MediaFile item;
+        GalleryMediaItem item;
         @BindView(R.id.stronglock_imv_video_center)
         ImageView imgCenter;
         @BindView(R.id.stronglock_tv_name_video_center)
         TextView tvNameCenter;
 
-        public static MediaFile getItem(ViewHolder holder) {
+        public static GalleryMediaItem getItem(ViewHolder holder) {
             return holder.item;
         }
 
@@ -150,7 +150,7 @@ public final class DetailVideoInVaultAdapter extends RecyclerView.Adapter<Recycl
         public void openMore() {
             PopupMenu menu = new PopupMenu(DetailVideoInVaultAdapter.getContext(this.adapter), this.btnOpenMore);
             menu.getMenuInflater().inflate(R.menu.option_open_media_menu, menu.getMenu());
-            menu.setOnMenuItemClickListener(new VaultVideoMenuClickListener(this));
+            menu.setOnMenuItemClickListener(new VaultVideoPopupMenuListener(this));
             menu.show();
         }
     }

@@ -11,22 +11,22 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.GalleryMediaClickListener2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class GalleryMediaAdapter$ViewHolder_ViewBinding implements Unbinder {
-    private GalleryMediaAdapter$ViewHolder target;
+    private GalleryMediaAdapter.ViewHolder target;
     private View containerView;
 
     @UiThread
-    public GalleryMediaAdapter$ViewHolder_ViewBinding(final GalleryMediaAdapter$ViewHolder target, View source) {
+    public GalleryMediaAdapter$ViewHolder_ViewBinding(final GalleryMediaAdapter.ViewHolder target, View source) {
         this.target = target;
         View view;
-        target.img = ViewFinder.findViewAsType(source, R.id.stronglock_imv_gallery, "field 'img'", ImageView.class);
-        target.ivHasVideo = ViewFinder.findViewAsType(source, R.id.stronglock_iv_has_video, "field 'ivHasVideo'", ImageView.class);
-        target.tvAlbum = ViewFinder.findViewAsType(source, R.id.stronglock_tv_albums, "field 'tvAlbum'", TextView.class);
-        target.tvCount = ViewFinder.findViewAsType(source, R.id.stronglock_tv_count, "field 'tvCount'", TextView.class);
-        view = ViewFinder.findView(source, R.id.stronglock_cv_container, "method 'onClick'");
+        target.img = Utils.findOptionalViewAsType(source, R.id.stronglock_imv_gallery, "field 'img'", ImageView.class);
+        target.ivHasVideo = Utils.findOptionalViewAsType(source, R.id.stronglock_iv_has_video, "field 'ivHasVideo'", ImageView.class);
+        target.tvAlbum = Utils.findOptionalViewAsType(source, R.id.stronglock_tv_albums, "field 'tvAlbum'", TextView.class);
+        target.tvCount = Utils.findOptionalViewAsType(source, R.id.stronglock_tv_count, "field 'tvCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
         containerView = view;
         // This listener holds references to both this binding and the holder.
         view.setOnClickListener(new GalleryMediaClickListener2(this, target));
@@ -35,7 +35,7 @@ public class GalleryMediaAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public final void unbind() {
-        GalleryMediaAdapter$ViewHolder target = this.target;
+        GalleryMediaAdapter.ViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

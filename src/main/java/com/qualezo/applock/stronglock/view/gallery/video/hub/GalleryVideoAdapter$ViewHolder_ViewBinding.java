@@ -11,20 +11,20 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.GalleryVideoClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class GalleryVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
-    private GalleryVideoAdapter$ViewHolder target;
+    private GalleryVideoAdapter.ViewHolder target;
     private View containerView;
 
     @UiThread
-    public GalleryVideoAdapter$ViewHolder_ViewBinding(final GalleryVideoAdapter$ViewHolder target, View source) {
+    public GalleryVideoAdapter$ViewHolder_ViewBinding(final GalleryVideoAdapter.ViewHolder target, View source) {
         this.target = target;
         View view;
-        target.imgThumb = ViewFinder.findViewAsType(source, R.id.stronglock_imv_gallery_left, "field 'imgThumb'", ImageView.class);
-        target.tvAlbums = ViewFinder.findViewAsType(source, R.id.stronglock_tv_albums_left, "field 'tvAlbums'", TextView.class);
-        view = ViewFinder.findView(source, R.id.stronglock_cv_container, "method 'onClick'");
+        target.imgThumb = Utils.findOptionalViewAsType(source, R.id.stronglock_imv_gallery_left, "field 'imgThumb'", ImageView.class);
+        target.tvAlbums = Utils.findOptionalViewAsType(source, R.id.stronglock_tv_albums_left, "field 'tvAlbums'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
         containerView = view;
         view.setOnClickListener(new GalleryVideoClickListener(this, target));
     }
@@ -32,7 +32,7 @@ public class GalleryVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public final void unbind() {
-        GalleryVideoAdapter$ViewHolder target = this.target;
+        GalleryVideoAdapter.ViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

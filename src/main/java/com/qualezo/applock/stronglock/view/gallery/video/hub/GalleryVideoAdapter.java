@@ -14,12 +14,17 @@ import java.util.ArrayList;
 import unnamed.GalleryAlbum;
 import unnamed.VideoThumbnailTask;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 /**
  * Shows each video album as a card with a thumbnail and a name. The context argument is not
  * stored.
  */
 public final class GalleryVideoAdapter extends RecyclerView.Adapter {
-    public GalleryVideoAdapter$ItfGalleryVideoListener listener;
+    public GalleryVideoAdapter.ItfGalleryVideoListener listener;
     private ArrayList<GalleryAlbum> items;
 
     public GalleryVideoAdapter(Context context, ArrayList<GalleryAlbum> arrAlbum) {
@@ -39,16 +44,54 @@ public final class GalleryVideoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View cv = inflater.inflate(R.layout.view_gall_video, parent, false);
-        return new GalleryVideoAdapter$ViewHolder(this, cv);
+        return new GalleryVideoAdapter.ViewHolder(this, cv);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        GalleryVideoAdapter$ViewHolder cHolder = (GalleryVideoAdapter$ViewHolder) holder;
+        GalleryVideoAdapter.ViewHolder cHolder = (GalleryVideoAdapter.ViewHolder) holder;
         cHolder.media = items.get(position);
         // Each bind starts its own thumbnail task on the shared thread pool. Loads for several
         // rows therefore run in parallel rather than one after another.
         new VideoThumbnailTask(cHolder.imgThumb).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, cHolder.media.path);
         cHolder.tvAlbums.setText(cHolder.media.name);
+    }
+
+    /**
+     * Receives the video album whose card was tapped.
+     */
+    public interface ItfGalleryVideoListener {
+        void onVideoClick(GalleryAlbum item);
+    }
+
+    @SuppressWarnings("ALL")
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        GalleryAlbum media;
+        @BindView(R.id.stronglock_imv_gallery_left)
+        ImageView imgThumb;
+        @BindView(R.id.stronglock_tv_albums_left)
+        TextView tvAlbums;
+
+        private GalleryVideoAdapter adapter;
+
+        public ViewHolder(GalleryVideoAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
+
+        @OnClick({R.id.stronglock_cv_container})
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.stronglock_cv_container:
+                    // Taps are ignored while no listener is set. Otherwise the album from the latest
+                    // bind is reported.
+                    if (adapter.listener != null) {
+                        adapter.listener.onVideoClick(media);
+                    }
+                    break;
+            }
+        }
+
     }
 }

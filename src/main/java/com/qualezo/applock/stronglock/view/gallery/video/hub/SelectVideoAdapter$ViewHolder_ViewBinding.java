@@ -11,21 +11,21 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.SelectVideoClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class SelectVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
-    private SelectVideoAdapter$ViewHolder target;
+    private SelectVideoAdapter.ViewHolder target;
     private View containerView;
 
     @UiThread
-    public SelectVideoAdapter$ViewHolder_ViewBinding(final SelectVideoAdapter$ViewHolder target, View source) {
+    public SelectVideoAdapter$ViewHolder_ViewBinding(final SelectVideoAdapter.ViewHolder target, View source) {
         this.target = target;
         View view;
-        target.imgVideoLeft = ViewFinder.findViewAsType(source, R.id.stronglock_imv_video_left, "field 'imgVideoLeft'", ImageView.class);
-        target.imgCoverLeft = ViewFinder.findViewAsType(source, R.id.stronglock_imv_cover_left, "field 'imgCoverLeft'", ImageView.class);
-        target.tvNameVideoLeft = ViewFinder.findViewAsType(source, R.id.stronglock_tv_name_video_left, "field 'tvNameVideoLeft'", TextView.class);
-        view = ViewFinder.findView(source, R.id.stronglock_cv_container, "method 'onClick'");
+        target.imgVideoLeft = Utils.findOptionalViewAsType(source, R.id.stronglock_imv_video_left, "field 'imgVideoLeft'", ImageView.class);
+        target.imgCoverLeft = Utils.findOptionalViewAsType(source, R.id.stronglock_imv_cover_left, "field 'imgCoverLeft'", ImageView.class);
+        target.tvNameVideoLeft = Utils.findOptionalViewAsType(source, R.id.stronglock_tv_name_video_left, "field 'tvNameVideoLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_cv_container, "method 'onClick'");
         containerView = view;
         view.setOnClickListener(new SelectVideoClickListener(this, target));
     }
@@ -33,7 +33,7 @@ public class SelectVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public final void unbind() {
-        SelectVideoAdapter$ViewHolder target = this.target;
+        SelectVideoAdapter.ViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

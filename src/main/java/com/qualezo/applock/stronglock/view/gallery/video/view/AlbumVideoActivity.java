@@ -28,7 +28,7 @@ import unnamed.AlbumVideoDeleteClickListener;
 import unnamed.AlbumVideoDismissClickListener;
 import unnamed.AlbumVideoFinishClickListener;
 import unnamed.AlbumVideoUnlockClickListener;
-import unnamed.AnimationHelper;
+import unnamed.AnimationRes;
 import unnamed.GalleryAlbum;
 import unnamed.GalleryMediaItem;
 import unnamed.Logger;
@@ -119,7 +119,7 @@ public class AlbumVideoActivity extends MyBasicActivity
   public void onClick(View view) {
     // Trash and unlock need at least one selected item. Select all flips the adapter flag and
     // reapplies it.
-    view.startAnimation(AnimationHelper.fadeAnimation);
+    view.startAnimation(AnimationRes.fadeAnimation);
     switch (view.getId()) {
       case R.id.stronglock_img_trash:
         if (presenter.selectedItems.isEmpty()) {
@@ -292,7 +292,7 @@ public class AlbumVideoActivity extends MyBasicActivity
     toolbar.setRightImage(R.drawable.ic_done_white);
     contanerBannerAds.setVisibility(View.GONE);
     bottomTabs.setVisibility(View.VISIBLE);
-    AnimationHelper.showFromTop(this, bottomTabs);
+    AnimationRes.showFromTop(this, bottomTabs);
 
     adapter.selectionMode = true;
     adapter.notifyDataSetChanged();

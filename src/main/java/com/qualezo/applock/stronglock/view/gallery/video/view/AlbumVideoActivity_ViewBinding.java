@@ -11,7 +11,7 @@ import com.qualezo.applock.stronglock.R;
 import unnamed.AlbumVideoFirstButtonListener;
 import unnamed.AlbumVideoSecondButtonListener;
 import unnamed.AlbumVideoThirdButtonListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AlbumVideoActivity's views by id, and routes the trash, select-all and unlock icons to
@@ -32,23 +32,23 @@ public class AlbumVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+    view = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
     target.viewRoot = view;
-    view = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_videos, "field 'rvVideos'", RecyclerView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.stronglock_rv_videos, "field 'rvVideos'", RecyclerView.class);
     target.rvVideos = (RecyclerView) view;
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_contaner_banner_ads, "field 'contanerBannerAds'");
+    view = Utils.findRequiredView(source, R.id.stronglock_contaner_banner_ads, "field 'contanerBannerAds'");
     target.contanerBannerAds = view;
-    view = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads, "field 'viewBannerAds'", FrameLayout.class);
+    view = Utils.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads, "field 'viewBannerAds'", FrameLayout.class);
     target.viewBannerAds = (FrameLayout) view;
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_bottom_tabs, "field 'bottomTabs'");
+    view = Utils.findRequiredView(source, R.id.stronglock_bottom_tabs, "field 'bottomTabs'");
     target.bottomTabs = view;
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_img_trash, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_img_trash, "method 'onClick'");
     viewImgTrash = view;
     view.setOnClickListener(new AlbumVideoFirstButtonListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_img_select_all, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_img_select_all, "method 'onClick'");
     viewImgSelectAll = view;
     view.setOnClickListener(new AlbumVideoSecondButtonListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_img_unlock, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.stronglock_img_unlock, "method 'onClick'");
     viewImgUnlock = view;
     view.setOnClickListener(new AlbumVideoThirdButtonListener(this,target));
   }

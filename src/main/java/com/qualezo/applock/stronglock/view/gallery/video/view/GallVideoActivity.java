@@ -26,7 +26,7 @@ import com.utility.UtilsLib;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.GalleryAlbum;
 import unnamed.GallVideoEmptyViewRunnable;
 import unnamed.GallVideoBannerRunnable;
@@ -130,7 +130,7 @@ public class GallVideoActivity extends MyBasicActivity implements ItfGalleryVide
                 UtilsLib.showToast(this, R.string.stronglock_msg_alert_not_grant_storage_permissions);
                 finish();
             }
-                }, error -> DebugLog.logError(error.getMessage()));
+                }, error -> Logger.logError(error.getMessage()));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.myview.BlankContentView;
 import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds GallVideoActivity's four views by id. This screen has no click bindings.
@@ -22,13 +22,13 @@ public class GallVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+    view = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
     target.viewRoot = view;
-    view = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
+    view = Utils.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
     target.viewBannerAdsBottom = (FrameLayout) view;
-    view = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
     target.emptyView = (BlankContentView) view;
-    view = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_gallery, "field 'rvGallery'", EmptyRecyclerView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.stronglock_rv_gallery, "field 'rvGallery'", EmptyRecyclerView.class);
     target.rvGallery = (EmptyRecyclerView) view;
   }
 

@@ -35,7 +35,7 @@ import unnamed.InfoVideoUnlockClickListener;
 import unnamed.Logger;
 import unnamed.MediaActionManager;
 import unnamed.MediaControllerSeekListener;
-import unnamed.MediaFile;
+import unnamed.GalleryMediaItem;
 import unnamed.StringUtils;
 import unnamed.VideoDetailPresenter;
 
@@ -45,20 +45,20 @@ import unnamed.VideoDetailPresenter;
  */
 public class InfoVideoActivity extends MyBasicActivity implements DetailVideoMvpView, MyMediaControllerView.ItfMediaControllerListener, ViewToolBar.ItfToolbarClickListener {
 
-	@BindView
+	@BindView(R.id.stronglock_media_controller)
 	View mediaControllerLayout;
-	@BindView
+	@BindView(R.id.stronglock_video_view)
 	VideoView videoView;
-	@BindView
+	@BindView(R.id.stronglock_view_root)
 	View viewRoot;
-	@BindView
+	@BindView(R.id.stronglock_bottom_tabs)
 	View viewBottomTabs;
 	public VideoDetailPresenter presenter;
-	public MediaFile currentVideo;
+	public GalleryMediaItem currentVideo;
 	private MyMediaControllerView mediaController;
 	private ViewToolBar toolBar;
 	private MediaActionManager infoPresenter;
-	private Vector<MediaFile> videoList;
+	private Vector<GalleryMediaItem> videoList;
 	private CountDownTimer hideTimer;
 	private AlertDialog dialog;
 	private int resultCode;
@@ -111,7 +111,7 @@ public class InfoVideoActivity extends MyBasicActivity implements DetailVideoMvp
 	}
 
 	@Override
-	public void showVideos(Vector<MediaFile> list, int indexFocus) {
+	public void showVideos(Vector<GalleryMediaItem> list, int indexFocus) {
 		if (videoList == null) {
 			videoList = new Vector<>();
 		}
@@ -136,7 +136,7 @@ public class InfoVideoActivity extends MyBasicActivity implements DetailVideoMvp
 	}
 
 	@Override
-	public void addVideo(MediaFile mediaFile) {
+	public void addVideo(GalleryMediaItem mediaFile) {
 		// addVideo and removeVideo record the same extra and code; only the latest call's intent
 		// is returned by onBackPressed.
 		resultIntent = new Intent();
@@ -145,7 +145,7 @@ public class InfoVideoActivity extends MyBasicActivity implements DetailVideoMvp
 	}
 
 	@Override
-	public void removeVideo(MediaFile mediaFile) {
+	public void removeVideo(GalleryMediaItem mediaFile) {
 		resultIntent = new Intent();
 		resultIntent.putExtra("REMOVE_MEDIA_URI", mediaFile.uniqueId);
 		resultCode = 2324;
@@ -236,7 +236,7 @@ public class InfoVideoActivity extends MyBasicActivity implements DetailVideoMvp
 	}
 
 	@Override
-	public void deleteVideo(MediaFile mediaFile) {
+	public void deleteVideo(GalleryMediaItem mediaFile) {
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
 			dialog = null;

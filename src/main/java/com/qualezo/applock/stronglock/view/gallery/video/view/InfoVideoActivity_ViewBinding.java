@@ -10,11 +10,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.InfoVideoActivityClickListener;
-import unnamed.InfoVideoDetailButtonListener;
-import unnamed.InfoVideoShareButtonListener;
-import unnamed.InfoVideoTrashButtonListener;
-import unnamed.InfoVideoUnlockButtonListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds InfoVideoActivity's fields and attaches one click listener per button; each description
@@ -36,23 +32,23 @@ public class InfoVideoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.videoView = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_video_view, "field 'videoView'", VideoView.class);
-        target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
-        target.viewBottomTabs = ViewFinder.findRequiredView(source, R.id.stronglock_bottom_tabs, "field 'viewBottomTabs'");
-        target.mediaControllerLayout = ViewFinder.findRequiredView(source, R.id.stronglock_media_controller, "field 'mediaControllerLayout'");
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_img_trash, "method 'onClick'");
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.stronglock_video_view, "field 'videoView'", VideoView.class);
+        target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+        target.viewBottomTabs = Utils.findRequiredView(source, R.id.stronglock_bottom_tabs, "field 'viewBottomTabs'");
+        target.mediaControllerLayout = Utils.findRequiredView(source, R.id.stronglock_media_controller, "field 'mediaControllerLayout'");
+        view = Utils.findRequiredView(source, R.id.stronglock_img_trash, "method 'onClick'");
         viewTrash = view;
-        view.setOnClickListener(new InfoVideoTrashButtonListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_img_unlock, "method 'onClick'");
+        view.setOnClickListener(new InfoVideoActivityClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.stronglock_img_unlock, "method 'onClick'");
         viewUnlock = view;
-        view.setOnClickListener(new InfoVideoUnlockButtonListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_img_share, "method 'onClick'");
+        view.setOnClickListener(new InfoVideoActivityClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.stronglock_img_share, "method 'onClick'");
         viewShare = view;
-        view.setOnClickListener(new InfoVideoShareButtonListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_img_detail, "method 'onClick'");
+        view.setOnClickListener(new InfoVideoActivityClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.stronglock_img_detail, "method 'onClick'");
         viewDetail = view;
-        view.setOnClickListener(new InfoVideoDetailButtonListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_container_video_view, "method 'onClick'");
+        view.setOnClickListener(new InfoVideoActivityClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.stronglock_container_video_view, "method 'onClick'");
         viewContainer = view;
         view.setOnClickListener(new InfoVideoActivityClickListener(this, target));
     }

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import unnamed.AnimationRes;
 import unnamed.AppUtils;
 import unnamed.CancelAndFinishListener;
-import unnamed.DiscardDialogCancelListener;
+import unnamed.DismissDialogListener2;
 import unnamed.GalleryAlbum;
-import unnamed.MediaFile;
-import unnamed.MoveInDialogCancelListener;
+import unnamed.GalleryMediaItem;
+import unnamed.CancelDialogListener2;
 import unnamed.MoveMediaFilesConfirmListener;
 import unnamed.SelectVideosPresenter;
 import unnamed.VaultMoveState;
@@ -37,14 +37,14 @@ import unnamed.VaultMoveState;
 public class PickVideosActivity extends MyBasicActivity implements SelectVideoAdapter.ItfSelectVideoListener,
 		SelectVideosMvpView, ViewToolBar.ItfToolbarClickListener {
 
-	@BindView
+	@BindView(R.id.stronglock_rv_videos)
 	RecyclerView rvVideos;
-	@BindView
+	@BindView(R.id.stronglock_view_root)
 	View viewRoot;
 	private AlertDialog dialog;
 	private ViewToolBar toolBar;
 	public SelectVideosPresenter presenter;
-	private ArrayList<MediaFile> videos;
+	private ArrayList<GalleryMediaItem> videos;
 	private SelectVideoAdapter adapter;
 	private VaultMoveState albumPresenter;
 
@@ -100,14 +100,14 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 	}
 
 	@Override
-	public void showVideos(ArrayList<MediaFile> videos) {
+	public void showVideos(ArrayList<GalleryMediaItem> videos) {
 		this.videos.clear();
 		this.videos.addAll(videos);
 		adapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void onVideoSelected(MediaFile file) {
+	public void onVideoSelected(GalleryMediaItem file) {
 		// The file's selected flag decides whether it is added or removed; the count is refreshed
 		// after every change.
 		if (file.selected) {
@@ -133,7 +133,7 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 		dialog = new AlertDialog.Builder(this).setTitle(getString(R.string.stronglock_title_move_in_media))
 				.setMessage(getString(R.string.stronglock_msg_confirm_to_move_into_private_vault))
 				.setPositiveButton(R.string.stronglock_yes, new MoveMediaFilesConfirmListener(this))
-				.setNegativeButton(R.string.stronglock_no, MoveInDialogCancelListener.instance)
+				.setNegativeButton(R.string.stronglock_no, CancelDialogListener2.instance)
 				.setIcon(R.drawable.ic_lock)
 				.setCancelable(false)
 				.show();
@@ -166,7 +166,7 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 		dialog = new AlertDialog.Builder(this)
 				.setMessage(getString(R.string.stronglock_msg_discard_selected))
 				.setPositiveButton(R.string.stronglock_action_ok, new CancelAndFinishListener(this))
-				.setNegativeButton(R.string.stronglock_action_no, DiscardDialogCancelListener.instance)
+				.setNegativeButton(R.string.stronglock_action_no, DismissDialogListener2.instance)
 				.setCancelable(false)
 				.show();
 	}

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.qualezo.applock.stronglock.R;
 
 import unnamed.PickVideosClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PickVideosActivity's root view, video list and OK button.
@@ -23,9 +23,9 @@ public class PickVideosActivity_ViewBinding implements Unbinder {
     public PickVideosActivity_ViewBinding(final PickVideosActivity target, View source) {
         this.target = target;
 
-        target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
-        target.rvVideos = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_videos, "field 'rvVideos'", RecyclerView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_ok, "method 'onClick'");
+        target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_view_root, "field 'viewRoot'");
+        target.rvVideos = Utils.findRequiredViewAsType(source, R.id.stronglock_rv_videos, "field 'rvVideos'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.stronglock_btn_ok, "method 'onClick'");
         viewOk = view;
         view.setOnClickListener(new PickVideosClickListener(this, target));
     }

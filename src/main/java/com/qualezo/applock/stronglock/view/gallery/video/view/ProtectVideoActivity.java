@@ -20,7 +20,7 @@ import com.qualezo.applock.stronglock.view.myview.ViewToolBar;
 
 import java.util.ArrayList;
 
-import unnamed.CrashReporter;
+import unnamed.Logger;
 import unnamed.GalleryAlbum;
 import unnamed.PermissionRequest;
 import unnamed.PrivateVideoPresenter;
@@ -35,13 +35,13 @@ import unnamed.VideoAlbumLoader;
 public class ProtectVideoActivity extends RootMediaActivity implements GalleryVideoAdapter.ItfGalleryVideoListener,
 		PrivateVideoMvpView, ViewToolBar.ItfToolbarClickListener {
 
-	@BindView
+	@BindView(R.id.stronglock_rv_vault)
 	EmptyRecyclerView rvPhotoVault;
-	@BindView
+	@BindView(R.id.stronglock_empty_view)
 	public BlankContentView emptyView;
-	@BindView
+	@BindView(R.id.stronglock_activity_private_video)
 	View viewRoot;
-	@BindView
+	@BindView(R.id.stronglock_view_banner_ads_bottom)
 	public FrameLayout viewBannerAdsBottom;
 	public PrivateVideoPresenter presenter;
 	private GalleryVideoAdapter adapter;
@@ -124,7 +124,7 @@ public class ProtectVideoActivity extends RootMediaActivity implements GalleryVi
 		// message.
 		new PermissionRequest(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				.subscribe(new StoragePermissionConsumer(this),
-						error -> CrashReporter.report(error.getMessage()));
+						error -> Logger.report(error.getMessage()));
 	}
 
 	@Override

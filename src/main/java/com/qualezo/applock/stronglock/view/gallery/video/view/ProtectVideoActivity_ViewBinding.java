@@ -12,7 +12,7 @@ import com.qualezo.applock.stronglock.view.myview.BlankContentView;
 import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 
 import unnamed.ProtectVideoClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the video vault screen's views and its add-button click into the activity; unbind()
@@ -32,11 +32,11 @@ public class ProtectVideoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewRoot = ViewFinder.findRequiredView(source, R.id.stronglock_activity_private_video, "field 'viewRoot'");
-        target.viewBannerAdsBottom = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
-        target.rvPhotoVault = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_rv_vault, "field 'rvPhotoVault'", EmptyRecyclerView.class);
-        target.emptyView = ViewFinder.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
-        view = ViewFinder.findRequiredView(source, R.id.stronglock_btn_add, "method 'onClick'");
+        target.viewRoot = Utils.findRequiredView(source, R.id.stronglock_activity_private_video, "field 'viewRoot'");
+        target.viewBannerAdsBottom = Utils.findRequiredViewAsType(source, R.id.stronglock_view_banner_ads_bottom, "field 'viewBannerAdsBottom'", FrameLayout.class);
+        target.rvPhotoVault = Utils.findRequiredViewAsType(source, R.id.stronglock_rv_vault, "field 'rvPhotoVault'", EmptyRecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.stronglock_empty_view, "field 'emptyView'", BlankContentView.class);
+        view = Utils.findRequiredView(source, R.id.stronglock_btn_add, "method 'onClick'");
         // Kept only so unbind() can remove the click listener, which holds both this binding and
         // the activity.
         btnAddView = view;

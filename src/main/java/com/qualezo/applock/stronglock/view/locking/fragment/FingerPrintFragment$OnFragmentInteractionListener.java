@@ -1,1 +1,0 @@
-package com.qualezo.applock.stronglock.view.locking.fragment;
