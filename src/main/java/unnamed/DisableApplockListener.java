@@ -19,7 +19,7 @@ public final class DisableApplockListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int i) {
         ConfigActivity configactivity = activity;
         dialog.cancel();
-        LockSettings.getInstance(configactivity.getApplicationContext()).setLockEnabled(false);
+        AppLockPrefs.getInstance(configactivity.getApplicationContext()).setLockEnabled(false);
         configactivity.itemEnableApplock.setChecked(false);
         configactivity.disablePreventUninstall();
     }

@@ -13,13 +13,13 @@ public final class DismissClickListener implements View.OnClickListener {
 
     /**
      * Opens the auto-start settings, hides the prompt button, then stores auto-start as enabled in
-     * LockSettings.
+     * AppLockPrefs.
      */
     @Override
     public final void onClick(View view) {
         BackgroundServicePermission.openAutoStartSettings(activity);
         // 8 is View.GONE, so the button also stops taking up layout space.
         activity.enableBackgroundButton.setVisibility(8);
-        LockSettings.getInstance(activity.getApplicationContext()).setAutoStartBkg(true);
+        AppLockPrefs.getInstance(activity.getApplicationContext()).setAutoStartBkg(true);
     }
 }

@@ -61,7 +61,7 @@ public final class ForgotPasswordPresenter extends BasePresenter<ForgotPassMvpVi
     }
 
     public final void onClickResetPassword(String verifyCode) {
-        long timeCreate = AppLockHolder.getInstance().dataManager.preferences
+        long timeCreate = AppSettings.getInstance().dataManager.preferences
                 .getLong("stronglock_key_time_create_verify_code");
 
         // Codes older than 30 minutes (1,800,000 ms) are cleared; a stored time of 0 or less skips
@@ -72,7 +72,7 @@ public final class ForgotPasswordPresenter extends BasePresenter<ForgotPassMvpVi
             }
         }
 
-        String code = AppLockHolder.getInstance().dataManager.preferences.sharedPreferences
+        String code = AppSettings.getInstance().dataManager.preferences.sharedPreferences
                 .getString("stronglock_key_verify_code", null);
 
         if (verifyCode == null) {

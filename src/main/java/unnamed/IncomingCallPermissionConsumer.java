@@ -26,8 +26,8 @@ public final class IncomingCallPermissionConsumer implements Consumer {
         if (((Boolean) obj).booleanValue()) {
             // Stores the opposite of enabled, then reads the setting back into the switch so it
             // shows what was saved. Example: enabled true stores false.
-            LockSettings.getInstance(configactivity.getApplicationContext()).setAppInCommingCall(!flag);
-            configactivity.itemLockIncomingCall.setChecked(LockSettings.getInstance(configactivity.getApplicationContext()).isAppInCommingCall());
+            AppLockPrefs.getInstance(configactivity.getApplicationContext()).setAppInCommingCall(!flag);
+            configactivity.itemLockIncomingCall.setChecked(AppLockPrefs.getInstance(configactivity.getApplicationContext()).isAppInCommingCall());
             return;
         } else {
             UtilsLib.a(configactivity.getContext(), R.string.stronglock_msg_alert_not_grant_permissions);

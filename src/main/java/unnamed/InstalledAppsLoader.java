@@ -18,7 +18,7 @@ public final class InstalledAppsLoader {
     public InstalledAppsLoader(Context context, OnGetInstalledAppResult callback) {
         this.context = context;
         this.callback = callback;
-        this.lockStore = AppLockHolder.getInstance().prefs;
+        this.lockStore = AppSettings.getInstance().prefs;
         this.apps = new ArrayList();
     }
 

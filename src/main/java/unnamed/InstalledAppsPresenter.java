@@ -71,7 +71,7 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
             ((InstalledAppsMvpView) this.view).showEmptyList();
             return;
         }
-        LockSettings prefsInstance = AppSettings.getInstance().prefs;
+        AppLockPrefs prefsInstance = AppSettings.getInstance().prefs;
         // If the app is not yet selected, the icon is hidden and exactly one app is locked, the
         // view's onAppUnlocked handles it and the lock state is left unchanged.
         if (!info.selected && prefsInstance.getFlagWithDefault("KEY_APP_ICON_IS_HIDED", false) && prefsInstance.getLockedApps().size() == 1) {

@@ -10,9 +10,9 @@ import com.qualezo.applock.stronglock.dataadapter.api.ApiListener;
  */
 public final class MarketApiListener implements ApiListener {
     private Activity activity;
-    private LockSettings lockSettings;
+    private AppLockPrefs lockSettings;
 
-    public MarketApiListener(LockSettings lockSettings, Activity activity) {
+    public MarketApiListener(AppLockPrefs lockSettings, Activity activity) {
         this.lockSettings = lockSettings;
         this.activity = activity;
     }

@@ -18,7 +18,7 @@ public final class MoveToVaultState {
     public MoveToVaultState(Context context) {
         this.context = context;
         // Called only for its effect; the returned instance is not kept.
-        AppLockHolder.getInstance();
+        AppSettings.getInstance();
     }
 
 }

@@ -17,7 +17,7 @@ final class PromptConfirmClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         EventInstalledAppService service = this.service;
-        AppLockHolder.getInstance().prefs.addLockedApp(service.packageName);
+        AppSettings.getInstance().prefs.addLockedApp(service.packageName);
         service.stopSelf();
     }
 }

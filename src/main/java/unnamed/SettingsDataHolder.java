@@ -7,8 +7,8 @@ public final class SettingsDataHolder {
 	public AppLockPrefs settings;
 
 	public SettingsDataHolder(Context context) {
-		// Preferences come from the AppLockHolder singleton, not from the given context.
-		settings = AppLockHolder.getInstance().prefs;
+		// Preferences come from the AppSettings singleton, not from the given context.
+		settings = AppSettings.getInstance().prefs;
 	}
 
 }

@@ -23,7 +23,7 @@ public final class ShowAppIconClickListener implements DialogInterface.OnClickLi
         // toggleLock is called directly, so the hidden-icon check in requestLock does not
         // intercept this toggle.
         StartActivity.getHomeHelper(this.activity).toggleLock(this.appInfo);
-        LockSettings.getInstance(this.activity.getApplicationContext()).setFlag("KEY_APP_ICON_IS_HIDED", false);
+        AppLockPrefs.getInstance(this.activity.getApplicationContext()).setFlag("KEY_APP_ICON_IS_HIDED", false);
         AppUtils.showAppIcon(this.activity, true);
         AppUtils.showToast(R.string.stronglock_app_icon_will_be_shown);
     }

@@ -25,7 +25,7 @@ import unnamed.ThemeManager;
 import unnamed.Logger;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.AppLockPrefs;
 
 /**
@@ -51,7 +51,7 @@ public class EventPackageReceiver extends BroadcastReceiver {
                     Intent intentService = new Intent(context, DetermineAppServices.class);
                     ContextCompat.startForegroundService(context, intentService);
 
-                    AppLockHolder.getInstance();
+                    AppSettings.getInstance();
 
                     if (!CheckPermissions.hasUsageStatsPermission(context)) {
                         return;

@@ -23,7 +23,7 @@ import com.qualezo.applock.stronglock.view.myview.ButtonBackLayout;
 
 import unnamed.HelpHideSetupRunnable;
 import unnamed.Logger;
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.AppLockPrefs;
 
 public class HelpHideThisAppService extends Service implements View.OnClickListener, ButtonBackLayout.BackButtonListener {
@@ -122,7 +122,7 @@ public class HelpHideThisAppService extends Service implements View.OnClickListe
     }
 
     public static AppLockPrefs getManager() {
-        return AppLockHolder.getInstance().prefs;
+        return AppSettings.getInstance().prefs;
     }
 
     @Override

@@ -42,7 +42,7 @@ import unnamed.Logger;
 import unnamed.FingerprintChecker;
 import unnamed.FingerprintShowRunnable;
 import unnamed.LoadAppIconTask;
-import unnamed.LockSettings;
+import unnamed.AppLockPrefs;
 import unnamed.LockingCallback;
 import unnamed.LockingErrorReceiver;
 import unnamed.SelfieCaptureRequest;
@@ -227,8 +227,8 @@ public class ShowLockingService extends Service implements
     }
 
     private boolean isLockRequired() {
-        if (LockSettings.getInstance(getApplicationContext()).moreAppsLink.equals("com.android.settings")) {
-            long lastTime = LockSettings.getInstance(getApplicationContext()).prefs.getLong("com.google.android.packageinstaller");
+        if (AppLockPrefs.getInstance(getApplicationContext()).moreAppsLink.equals("com.android.settings")) {
+            long lastTime = AppLockPrefs.getInstance(getApplicationContext()).prefs.getLong("com.google.android.packageinstaller");
             // The fingerprint is not offered when the locked package is the settings app and the
             // stored timestamp is less than 1000 ms old, e.g. stored at t, now t + 400.
             boolean fromDialogHelp = System.currentTimeMillis() - lastTime < 1000;
@@ -275,9 +275,9 @@ public class ShowLockingService extends Service implements
         // Back first clears the hide-my-app flag, then closes a visible ad container, and only
         // then sends the user to the home screen.
         backLayout.setBackButtonListener(() -> {
-            boolean hideMyAppShowing = LockSettings.getInstance(context).prefs.getBoolean("stronglock_key_hide_my_app_showing", false);
+            boolean hideMyAppShowing = AppLockPrefs.getInstance(context).prefs.getBoolean("stronglock_key_hide_my_app_showing", false);
             if (hideMyAppShowing) {
-                LockSettings.getInstance(getApplicationContext()).setHideMyAppShowing(false);
+                AppLockPrefs.getInstance(getApplicationContext()).setHideMyAppShowing(false);
                 return;
             }
 
@@ -301,7 +301,7 @@ public class ShowLockingService extends Service implements
         openAppLockButton = rootView.findViewById(R.id.stronglock_btn_open_my_app_lock);
         // The background-service button appears only where the permission screen is supported and
         // auto start has not been enabled yet.
-        if (BackgroundServicePermission.isSupported() && !LockSettings.getInstance(getApplicationContext()).isAutoStartBkg()) {
+        if (BackgroundServicePermission.isSupported() && !AppLockPrefs.getInstance(getApplicationContext()).isAutoStartBkg()) {
             enableBackgroundButton = rootView.findViewById(R.id.stronglock_btn_enable_backgroud_service);
             enableBackgroundButton.setVisibility(View.VISIBLE);
             enableBackgroundButton.setOnClickListener(this);
@@ -311,7 +311,7 @@ public class ShowLockingService extends Service implements
 
         hideAppGuideButton = rootView.findViewById(R.id.stronglock_btn_guide_hide_app);
         // The hide-app guide is shown only while the launcher icon is recorded as hidden.
-        boolean visible = LockSettings.getInstance(getApplicationContext()).prefs.getBoolean("KEY_APP_ICON_IS_HIDED", false);
+        boolean visible = AppLockPrefs.getInstance(getApplicationContext()).prefs.getBoolean("KEY_APP_ICON_IS_HIDED", false);
         hideAppGuideButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         hideAppGuideButton.setOnClickListener(this);
 
@@ -330,7 +330,7 @@ public class ShowLockingService extends Service implements
 
         if (unlockView != null) {
             unlockView.setIconAppLocked(null);
-            new LoadAppIconTask(this, unlockView).execute(LockSettings.getInstance(getApplicationContext()).moreAppsLink);
+            new LoadAppIconTask(this, unlockView).execute(AppLockPrefs.getInstance(getApplicationContext()).moreAppsLink);
         }
         setUnlockVisibility(View.GONE);
 
@@ -357,13 +357,13 @@ public class ShowLockingService extends Service implements
     }
 
     private void unlockApp() {
-        LockSettings.getInstance(getApplicationContext()).setCurrentAppUnlocked(true);
+        AppLockPrefs.getInstance(getApplicationContext()).setCurrentAppUnlocked(true);
         // The reshow flag is read here, before stopSelf, because onDestroy resets it to false.
-        AppUtils.markAppUnlocked(LockSettings.getInstance(getApplicationContext()).moreAppsLink);
+        AppUtils.markAppUnlocked(AppLockPrefs.getInstance(getApplicationContext()).moreAppsLink);
 
-        boolean needReshow = LockSettings.getInstance(getApplicationContext()).prefs.getBoolean("stronglock_key_reshow_applock_in_launcher_device", false);
+        boolean needReshow = AppLockPrefs.getInstance(getApplicationContext()).prefs.getBoolean("stronglock_key_reshow_applock_in_launcher_device", false);
         if (needReshow) {
-            LockSettings.getInstance(getApplicationContext()).prefs.putBoolean("KEY_APP_ICON_IS_HIDED", false);
+            AppLockPrefs.getInstance(getApplicationContext()).prefs.putBoolean("KEY_APP_ICON_IS_HIDED", false);
             AppUtils.setLauncherIconVisible(this, true);
         }
 
@@ -383,7 +383,7 @@ public class ShowLockingService extends Service implements
     public void onDestroy() {
         Logger.log("ShowLockingService - onDestroy");
 
-        LockSettings.getInstance(getApplicationContext()).setReshowAppLockInLauncher(false);
+        AppLockPrefs.getInstance(getApplicationContext()).setReshowAppLockInLauncher(false);
         // Resetting the unlock view lets a reused instance start with no input, no icon and zeroed
         // attempt and fail counts.
         sendErrorBroadcast("finish_now");
@@ -470,7 +470,7 @@ public class ShowLockingService extends Service implements
                 // Auto start is recorded as enabled only when the settings screen actually opened;
                 // otherwise the service keeps running with the button hidden.
                 if (intoMenu) {
-                    LockSettings.getInstance(getApplicationContext()).setAutoStartBkg(true);
+                    AppLockPrefs.getInstance(getApplicationContext()).setAutoStartBkg(true);
                     stopSelfDelayed();
                     return;
                 }
@@ -488,7 +488,7 @@ public class ShowLockingService extends Service implements
     private void stopSelfDelayed() {
         new Handler().postDelayed(() -> {
             stopSelf();
-            LockSettings.getInstance(getApplicationContext()).setPreviousAppLocked("");
+            AppLockPrefs.getInstance(getApplicationContext()).setPreviousAppLocked("");
         }, 500);
     }
 

@@ -25,7 +25,7 @@ import unnamed.AppModeConfig;
 import unnamed.AppSettings;
 import unnamed.InstalledAppInfo;
 import unnamed.InstalledAppsLoader;
-import unnamed.LockSettings;
+import unnamed.AppLockPrefs;
 import unnamed.PrefsStore;
 import unnamed.RestartOnCrashHandler;
 
@@ -53,7 +53,7 @@ public class MyApplication extends Application {
         super.onCreate();
 
         // init settings
-        LockSettings prefs = new LockSettings(new PrefsStore(this));
+        AppLockPrefs prefs = new AppLockPrefs(new PrefsStore(this));
         // Assigned first so that everything later in onCreate that reads AppSettings finds the
         // preferences in place.
         AppSettings.getInstance().prefs = prefs;

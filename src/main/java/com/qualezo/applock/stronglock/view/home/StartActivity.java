@@ -56,7 +56,7 @@ import unnamed.AdCountDownTimer;
 import unnamed.AdsHelper;
 import unnamed.AnimationRes;
 import unnamed.AppInfo;
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.AppLockPrefs;
 import unnamed.AppUtils;
 import unnamed.BackgroundServicePermission;
@@ -665,7 +665,7 @@ public class StartActivity
 	protected void onResume()
 	{
 		super.onResume();
-		AppLockHolder.getInstance();
+		AppSettings.getInstance();
 		if (CheckPermissions.hasUsageStatsPermission(this))
 		{
 			homeHelper.setDefaultLock();
@@ -847,7 +847,7 @@ public class StartActivity
 	 */
 	public final void refreshPermissions()
 	{
-		AppLockHolder.getInstance();
+		AppSettings.getInstance();
 		if (CheckPermissions.hasUsageStatsPermission(this))
 		{
 			homeHelper.setDefaultLock();

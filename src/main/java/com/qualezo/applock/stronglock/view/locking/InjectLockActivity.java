@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppInfo;
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.AppLockPrefs;
 import unnamed.AppUtils;
 import unnamed.BackgroundServicePermission;
@@ -260,7 +260,7 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
             ThemeManager.getInstance().setUseFinger(getContext(), true);
         }
         DetermineAppServices.startLockService(this);
-        AppLockHolder.getInstance().prefs.setAppSetupFinished(true);
+        AppSettings.getInstance().prefs.setAppSetupFinished(true);
         showPageIndex(getHomeActivityClass());
     }
 }

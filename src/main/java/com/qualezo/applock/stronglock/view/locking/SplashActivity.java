@@ -10,7 +10,7 @@ import com.qualezo.applock.stronglock.view.locking.fragment.SplashMvpView;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.SplashPresenter;
 import unnamed.SplashStartRunnable;
 
@@ -34,7 +34,7 @@ public class SplashActivity extends MyBasicActivity implements View.OnClickListe
 
         // The flag is written in onCreate, before the delay ends, so it is set even if the user
         // leaves the splash early.
-        AppLockHolder.getInstance().prefs.storage.putBoolean("stronglock_key_splash_screen_shown", true);
+        AppSettings.getInstance().prefs.storage.putBoolean("stronglock_key_splash_screen_shown", true);
     }
 
     @Override

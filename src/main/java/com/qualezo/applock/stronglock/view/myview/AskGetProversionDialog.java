@@ -18,7 +18,7 @@ import com.qualezo.applock.stronglock.R;
 
 import unnamed.AppConfig;
 import unnamed.AppLockHelper;
-import unnamed.LockSettings;
+import unnamed.AppLockPrefs;
 import unnamed.Logger;
 
 /**
@@ -80,7 +80,7 @@ public class AskGetProversionDialog extends DialogFragment {
             case R.id.stronglock_btn_no_thank:
                 // Only "no thanks" writes false under this key; "later" leaves it untouched. Both
                 // close the dialog.
-                LockSettings.getInstance(getContext()).preferences.putBoolean("stronglock_key_suggess_pro_version_later", false);
+                AppLockPrefs.getInstance(getContext()).preferences.putBoolean("stronglock_key_suggess_pro_version_later", false);
                 dismiss();
                 break;
             case R.id.stronglock_btn_later:

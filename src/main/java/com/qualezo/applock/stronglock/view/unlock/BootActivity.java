@@ -39,7 +39,7 @@ import unnamed.AdsHelper;
 import unnamed.AnimationRes;
 import unnamed.AppCache;
 import unnamed.AppInfo;
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.AppLockPrefs;
 import unnamed.AppUtils;
 import unnamed.BackgroundServicePermission;
@@ -88,7 +88,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
 
         MyApplication.getInstance().isAppAlive = false;
 
-        boolean currentShown = AppLockHolder.getInstance().prefs.store.contains("stronglock_key_splash_screen_shown");
+        boolean currentShown = AppSettings.getInstance().prefs.store.contains("stronglock_key_splash_screen_shown");
         if (!currentShown) {
             overridePendingTransition(0, 0);
             launchActivity(SplashActivity.class);

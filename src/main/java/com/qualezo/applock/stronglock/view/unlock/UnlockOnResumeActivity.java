@@ -38,7 +38,7 @@ import unnamed.InterstitialAdTimer;
 import unnamed.LoadAdRunnable;
 import unnamed.LoadPromotionAdRunnable;
 import unnamed.DismissClickListener;
-import unnamed.LockSettings;
+import unnamed.AppLockPrefs;
 import unnamed.SelfieCaptureRequest;
 import unnamed.ThemeManager;
 import unnamed.ThemePrefs;
@@ -55,7 +55,7 @@ public class UnlockOnResumeActivity extends AppCompatActivity
     private boolean resumed;
 
     public InterstitialAd interstitialAd;
-    public LockSettings appSettings;
+    public AppLockPrefs appSettings;
     public UnlockView unlockView;
     public ImageButton enableBackgroundButton;
 
@@ -112,7 +112,7 @@ public class UnlockOnResumeActivity extends AppCompatActivity
             this.unlockView.startFingerAuth();
         if (BackgroundServicePermission.isRequired()
                 && (!DetermineAppServices.isServiceRunning(this)
-                || !LockSettings.getInstance(getApplicationContext()).isAutoStartBkg()))
+                || !AppLockPrefs.getInstance(getApplicationContext()).isAutoStartBkg()))
             enableBackgroundButton.setVisibility(View.VISIBLE);
     }
 

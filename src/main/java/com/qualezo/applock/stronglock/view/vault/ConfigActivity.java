@@ -44,7 +44,7 @@ import unnamed.IoScheduler;
 import unnamed.KeepApplockEnabledListener;
 import unnamed.CountryCodeConsumer;
 import unnamed.LocaleConfig;
-import unnamed.LockSettings;
+import unnamed.AppLockPrefs;
 import unnamed.MainScheduler;
 import unnamed.OpenSettingsListener;
 import unnamed.PermissionRequest;
@@ -139,18 +139,18 @@ public class ConfigActivity extends MyBasicActivity {
         String password = ThemeManager.getInstance().getRestoreEmail(this);
 
 
-        LockSettings.getInstance(getApplicationContext()).setFlag("KEY_SHOW_SYSTEM_APP", false);
+        AppLockPrefs.getInstance(getApplicationContext()).setFlag("KEY_SHOW_SYSTEM_APP", false);
         itemShowSystemApps.setVisibility(View.GONE);
 
 
         itemChangeEmail.setText2(password);
-        itemEnableApplock.setChecked(LockSettings.getInstance(getApplicationContext()).isLockEnabled());
+        itemEnableApplock.setChecked(AppLockPrefs.getInstance(getApplicationContext()).isLockEnabled());
 
-        itemAskLockNewApp.setChecked(LockSettings.getInstance(getApplicationContext()).isAskLockingNewInstalledApp());
+        itemAskLockNewApp.setChecked(AppLockPrefs.getInstance(getApplicationContext()).isAskLockingNewInstalledApp());
 
         itemUseFingerPrint.setChecked(ThemeManager.getInstance().isUseFinger(this));
 
-        itemLockIncomingCall.setChecked(LockSettings.getInstance(getApplicationContext()).isAppInCommingCall());
+        itemLockIncomingCall.setChecked(AppLockPrefs.getInstance(getApplicationContext()).isAppInCommingCall());
 
         itemIntruderSelfie.setChecked(ThemePrefs.getInstance(this).getBoolean("stronglock_key_enable_capture_selfie_on_incorrect_password", false));
 
@@ -211,9 +211,9 @@ public class ConfigActivity extends MyBasicActivity {
     @OnClick(R.id.stronglock_item_ask_lock_newapp)
     public void handleSwitchAskingLockNewApp() {
         boolean state = this.itemAskLockNewApp.navSwitch.isChecked();
-        LockSettings.getInstance(getApplicationContext()).setAskLockingNewInstalledApp(!state);
+        AppLockPrefs.getInstance(getApplicationContext()).setAskLockingNewInstalledApp(!state);
 
-        this.itemAskLockNewApp.setChecked(LockSettings.getInstance(getApplicationContext()).isAskLockingNewInstalledApp());
+        this.itemAskLockNewApp.setChecked(AppLockPrefs.getInstance(getApplicationContext()).isAskLockingNewInstalledApp());
     }
 
     @OnClick(R.id.stronglock_item_use_finger_print)
@@ -243,15 +243,15 @@ public class ConfigActivity extends MyBasicActivity {
     @SuppressLint("CheckResult")
     @OnClick(R.id.stronglock_item_commingccall)
     public void lockInCommingCall() {
-        boolean incommingcall = LockSettings.getInstance(getApplicationContext()).isAppInCommingCall();
+        boolean incommingcall = AppLockPrefs.getInstance(getApplicationContext()).isAppInCommingCall();
         if (!incommingcall) {
             new PermissionRequest((Activity) getContext())
                     .request(Manifest.permission.READ_PHONE_STATE)
                     .subscribe(new IncomingCallPermissionConsumer(this, incommingcall),
                             e -> Logger.log(e.getMessage()));
         } else {
-            LockSettings.getInstance(getApplicationContext()).setAppInCommingCall(!incommingcall);
-            itemLockIncomingCall.setChecked(LockSettings.getInstance(getApplicationContext()).isAppInCommingCall());
+            AppLockPrefs.getInstance(getApplicationContext()).setAppInCommingCall(!incommingcall);
+            itemLockIncomingCall.setChecked(AppLockPrefs.getInstance(getApplicationContext()).isAppInCommingCall());
         }
     }
 
@@ -290,7 +290,7 @@ public class ConfigActivity extends MyBasicActivity {
         boolean enable = itemShowSystemApps.navSwitch.isChecked();
 
         this.itemShowSystemApps.setChecked(!enable);
-        LockSettings.getInstance(getApplicationContext()).setFlag("KEY_SHOW_SYSTEM_APP", !enable);
+        AppLockPrefs.getInstance(getApplicationContext()).setFlag("KEY_SHOW_SYSTEM_APP", !enable);
     }
 
     @OnClick(R.id.stronglock_item_timeout)
@@ -320,7 +320,7 @@ public class ConfigActivity extends MyBasicActivity {
         if (AppUtils.canTogglePreventUninstall())
             togglePreventUninstall();
         else {
-            if (LockSettings.getInstance(getApplicationContext()).isLockEnabled()) {
+            if (AppLockPrefs.getInstance(getApplicationContext()).isLockEnabled()) {
                 if (AppUtils.hasUsageAccess()) {
                     AppUtils.showMessageDialog(this, R.string.stronglock_prevent_uninstall_request_lock_settings, new ResetDialogListener(this));
                 } else
@@ -347,7 +347,7 @@ public class ConfigActivity extends MyBasicActivity {
         this.itemEnableApplock.setChecked(enabled);
         String msg = this.getString(R.string.stronglock_msg_disable_app_lock_2);
         if (enabled)
-            LockSettings.getInstance(getApplicationContext()).setLockEnabled(enabled);
+            AppLockPrefs.getInstance(getApplicationContext()).setLockEnabled(enabled);
         else {
             this.dialog = new AlertDialog.Builder(this)
                     .setTitle(this.getString(R.string.stronglock_title_warning))

@@ -25,7 +25,7 @@ import com.qualezo.applock.stronglock.view.myview.MyButton;
 
 import unnamed.AnswerEditorActionListener;
 import unnamed.AnswerTouchListener;
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BackgroundServicePermission;
 import unnamed.BaseMvpFragment;
@@ -107,14 +107,14 @@ public class GrandAccessFragment extends BaseMvpFragment
                              @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frag_grand_permition, container, false);
         unbinder = ButterKnife.bind(this, root);
-        AppLockHolder.getInstance();
+        AppSettings.getInstance();
         // If usage-stats permission is already granted, the button is disabled, labelled as
         // enabled, and the dialog is shown. onResume repeats this check.
         if (CheckPermissions.hasUsageStatsPermission(context)) {
             disableEnableButton(false);
             BackgroundServicePermission.showPermissionDialog(getActivity());
         }
-        AppLockHolder.getInstance();
+        AppSettings.getInstance();
         // Below Lollipop the usage-access section is hidden and "2." in the recovery text becomes
         // "1.". Large screens also hide the section and drop "2." entirely.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -167,7 +167,7 @@ public class GrandAccessFragment extends BaseMvpFragment
     @Override
     public void onResume() {
         super.onResume();
-        AppLockHolder.getInstance();
+        AppSettings.getInstance();
         if (CheckPermissions.hasUsageStatsPermission(context)) {
             disableEnableButton(false);
             BackgroundServicePermission.showPermissionDialog(getActivity());

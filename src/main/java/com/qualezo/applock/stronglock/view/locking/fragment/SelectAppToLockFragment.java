@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppInfo;
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BaseMvpFragment;
 import unnamed.ClearSelectionDialogListener;
@@ -116,7 +116,7 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
         // Choices remembered while usage access was missing are dropped on return. The list is
         // reloaded on every resume.
         if (this.selectedApps != null && !this.selectedApps.isEmpty()) {
-            AppLockHolder.getInstance();
+            AppSettings.getInstance();
             if (CheckPermissions.hasUsageStatsPermission(this.context)) {
                 for (Map.Entry<AppInfo, Boolean> app : this.selectedApps.entrySet()) {
                 }
@@ -162,7 +162,7 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
 
     @Override
     public final void onAppSelectionChanged(AppInfo item, boolean isSelected) {
-        AppLockHolder.getInstance();
+        AppSettings.getInstance();
 
             // Without usage access, the choice is stored and a dialog asks for access. A new
             // dialog is built only when none is showing, so repeated taps do not stack dialogs. It
@@ -187,7 +187,7 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
             // Starts the service through ContextCompat, which uses startForegroundService on newer
             // platforms. Setup is then marked complete before the home screen opens in a new task.
             ContextCompat.startForegroundService(this.context, new Intent(this.context, DetermineAppServices.class));
-            AppLockHolder.getInstance().prefs.setSetupCompleted(true);
+            AppSettings.getInstance().prefs.setSetupCompleted(true);
             MyBasicActivity activity = (MyBasicActivity) this.getActivity();
             this.getActivity();
             activity.launchActivityNewTask(MyBasicActivity.getHomeActivityClass());

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppInfo;
-import unnamed.AppLockHolder;
+import unnamed.AppSettings;
 import unnamed.AppLockPrefs;
 import unnamed.AppUtils;
 
@@ -33,7 +33,7 @@ public final class SelectAppsLockAdapter extends RecyclerView.Adapter {
     public SelectAppsLockAdapter(Context context, ArrayList<AppInfo> apps) {
         this.context = context;
         this.apps = apps;
-        lockManager = AppLockHolder.getInstance().prefs;
+        lockManager = AppSettings.getInstance().prefs;
     }
 
     @Override

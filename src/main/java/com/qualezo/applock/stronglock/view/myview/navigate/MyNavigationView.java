@@ -44,7 +44,7 @@ import unnamed.HideAppIconDismissCallback;
 import unnamed.IncomingCallPermissionConsumer;
 import unnamed.IntruderSelfieToggleConsumer;
 import unnamed.LocaleDefaults;
-import unnamed.LockSettings;
+import unnamed.AppLockPrefs;
 import unnamed.MainSchedulers;
 import unnamed.NavRetryDialogListener;
 import unnamed.NavStringConsumer;
@@ -70,7 +70,7 @@ import unnamed.VisibilityCode;
 public class MyNavigationView extends MyBaseView
         implements SettingsMvpView {
 
-    private LockSettings appSettings;
+    private AppLockPrefs appSettings;
     private SettingsDataHolder appLockManager;
     /**
      * Holds at most one dialog; each path that opens one dismisses the previous first. Both the
@@ -162,7 +162,7 @@ public class MyNavigationView extends MyBaseView
         itemUseFingerPrint.setChecked(StartActivity.getSettingsHelper().isFingerprintEnabled(activity));
         itemLockIncomingCall.setChecked(appSettings.isAppInCommingCall());
         // Defaults to false when the flag was never stored.
-        setHideMyself(LockSettings.getInstance(activity.getApplicationContext())
+        setHideMyself(AppLockPrefs.getInstance(activity.getApplicationContext())
                 .getFlagWithDefault("KEY_APP_ICON_IS_HIDED", false));
 
         // The show-system-apps option is turned off and hidden on every init, including reload().
@@ -318,18 +318,18 @@ public class MyNavigationView extends MyBaseView
                 setAppLockEnabled(!itemEnableApplock.navSwitch.isChecked());
                 break;
             case R.id.stronglock_item_hide_myself:
-                boolean isHide = LockSettings.getInstance(activity.getApplicationContext()).getFlagWithDefault("KEY_APP_ICON_IS_HIDED", false);
+                boolean isHide = AppLockPrefs.getInstance(activity.getApplicationContext()).getFlagWithDefault("KEY_APP_ICON_IS_HIDED", false);
                 // Showing the icon applies at once; hiding needs at least one locked app and then
                 // a confirmation dialog.
                 if (isHide) { // show app icon
                     setHideMyself(false);
-                    LockSettings.getInstance(activity.getApplicationContext())
+                    AppLockPrefs.getInstance(activity.getApplicationContext())
                             .setFlag("KEY_APP_ICON_IS_HIDED", false);
                     AppUtils.showToast(R.string.stronglock_app_icon_will_be_shown);
                     AppUtils.setAppIconVisible(activity, true);
                     return;
                 }
-                if (LockSettings.getInstance(activity.getApplicationContext()).getLockedApps().size() == 0) {
+                if (AppLockPrefs.getInstance(activity.getApplicationContext()).getLockedApps().size() == 0) {
                     AppUtils.showToast(R.string.stronglock_lock_at_least_1_app_to_enable_hide_my_self);
                     break;
                 }
@@ -340,7 +340,7 @@ public class MyNavigationView extends MyBaseView
             case R.id.stronglock_item_show_system_apps:
                 boolean isShowSystemApp = itemShowSystemApps.navSwitch.isChecked();
                 itemShowSystemApps.setChecked(!isShowSystemApp);
-                LockSettings.getInstance(activity.getApplicationContext())
+                AppLockPrefs.getInstance(activity.getApplicationContext())
                         .setFlag("KEY_SHOW_SYSTEM_APP", !isShowSystemApp);
                 // The lists are refreshed so they follow the new setting.
                 activity.refreshFragments();
@@ -444,7 +444,7 @@ public class MyNavigationView extends MyBaseView
         }
     }
 
-    public static LockSettings getSettings() {
+    public static AppLockPrefs getSettings() {
         return AppSettings.getInstance().prefs;
     }
 
@@ -477,7 +477,7 @@ public class MyNavigationView extends MyBaseView
             new Handler().postDelayed(new AppLockEnabledRunnable(this), 200);
         } else {
             // A hidden app icon adds a second line to the warning.
-            if (LockSettings.getInstance(activity.getApplicationContext()).isFlagSet("KEY_APP_ICON_IS_HIDED")) {
+            if (AppLockPrefs.getInstance(activity.getApplicationContext()).isFlagSet("KEY_APP_ICON_IS_HIDED")) {
                 fullMessage += "\n" + activity.getString(R.string.stronglock_confirm_disable_applock_hide_myself);
             }
             dialog = new AlertDialog.Builder(activity)
