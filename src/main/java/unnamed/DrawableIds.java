@@ -1,0 +1,118 @@
+package unnamed;
+
+import com.qualezo.applock.stronglock.R;
+
+/**
+ * Names of the app's drawables as the theme and lock code reads them.
+ */
+public final class DrawableIds {
+    private DrawableIds() {
+    }
+
+    public static final int abstractsPreview = R.drawable.abstracts_preview;
+    public static final int abstractsThumb = R.drawable.abstracts_thumb;
+    public static final int defaultBackground = R.drawable.default_background;
+    public static final int default_icon = R.drawable.default_icon;
+    public static final int entertainmentPreview = R.drawable.entertainment_preview;
+    public static final int entertainmentThumb = R.drawable.entertainment_thumb;
+    public static final int fallbackSubjectImage = R.drawable.fallback_subject_image;
+    public static final int fingerprint = R.drawable.fingerprint;
+    public static final int holidaysPreview = R.drawable.holidays_preview;
+    public static final int holidaysThumb = R.drawable.holidays_thumb;
+    public static final int icFingerprintStatus = R.drawable.ic_fingerprint_status;
+    public static final int naturePreview = R.drawable.nature_preview;
+    public static final int natureThumb = R.drawable.nature_thumb;
+    public static final int passcodeKeyA0 = R.drawable.passcode_key_a0;
+    public static final int passcodeKeyA1 = R.drawable.passcode_key_a1;
+    public static final int passcodeKeyA2 = R.drawable.passcode_key_a2;
+    public static final int passcodeKeyA3 = R.drawable.passcode_key_a3;
+    public static final int passcodeKeyA4 = R.drawable.passcode_key_a4;
+    public static final int passcodeKeyA5 = R.drawable.passcode_key_a5;
+    public static final int passcodeKeyA6 = R.drawable.passcode_key_a6;
+    public static final int passcodeKeyA7 = R.drawable.passcode_key_a7;
+    public static final int passcodeKeyA8 = R.drawable.passcode_key_a8;
+    public static final int passcodeKeyA9 = R.drawable.passcode_key_a9;
+    public static final int passcodeKeyA10 = R.drawable.passcode_key_a10;
+    public static final int passcodeKeyB0 = R.drawable.passcode_key_b0;
+    public static final int passcodeKeyB1 = R.drawable.passcode_key_b1;
+    public static final int passcodeKeyB2 = R.drawable.passcode_key_b2;
+    public static final int passcodeKeyB3 = R.drawable.passcode_key_b3;
+    public static final int passcodeKeyB4 = R.drawable.passcode_key_b4;
+    public static final int passcodeKeyB5 = R.drawable.passcode_key_b5;
+    public static final int passcodeKeyB6 = R.drawable.passcode_key_b6;
+    public static final int passcodeKeyB7 = R.drawable.passcode_key_b7;
+    public static final int passcodeKeyB8 = R.drawable.passcode_key_b8;
+    public static final int passcodeKeyB9 = R.drawable.passcode_key_b9;
+    public static final int passcodeKeyB10 = R.drawable.passcode_key_b10;
+    public static final int passcodeThumb1 = R.drawable.passcode_thumb1;
+    public static final int passcodeThumb2 = R.drawable.passcode_thumb2;
+    public static final int passcodeThumb3 = R.drawable.passcode_thumb3;
+    public static final int passcodeThumb4 = R.drawable.passcode_thumb4;
+    public static final int passcodeThumb5 = R.drawable.passcode_thumb5;
+    public static final int passcodeThumb6 = R.drawable.passcode_thumb6;
+    public static final int passcodeThumb7 = R.drawable.passcode_thumb7;
+    public static final int passcodeThumb8 = R.drawable.passcode_thumb8;
+    public static final int passcodeThumb9 = R.drawable.passcode_thumb9;
+    public static final int passcodeThumb10 = R.drawable.passcode_thumb10;
+    public static final int passcodeThumb11 = R.drawable.passcode_thumb11;
+    public static final int passcodeThumb12 = R.drawable.passcode_thumb12;
+    public static final int patternColorA = R.drawable.pattern_color_a;
+    public static final int patternColorB = R.drawable.pattern_color_b;
+    public static final int patternThumb1 = R.drawable.pattern_thumb1;
+    public static final int patternThumb2 = R.drawable.pattern_thumb2;
+    public static final int patternThumb3 = R.drawable.pattern_thumb3;
+    public static final int patternThumb4 = R.drawable.pattern_thumb4;
+    public static final int patternThumb5 = R.drawable.pattern_thumb5;
+    public static final int patternThumb6 = R.drawable.pattern_thumb6;
+    public static final int patternThumb7 = R.drawable.pattern_thumb7;
+    public static final int patternThumb8 = R.drawable.pattern_thumb8;
+    public static final int patternThumb9 = R.drawable.pattern_thumb9;
+    public static final int patternThumb10 = R.drawable.pattern_thumb10;
+    public static final int patternThumb11 = R.drawable.pattern_thumb11;
+    public static final int patternThumb12 = R.drawable.pattern_thumb12;
+    public static final int socialLifePreview = R.drawable.social_life_preview;
+    public static final int socialLifeThumb = R.drawable.social_life_thumb;
+    public static final int styleAccent1 = R.drawable.style_accent1;
+    public static final int styleAccent2 = R.drawable.style_accent2;
+    public static final int styleAccent3 = R.drawable.style_accent3;
+    public static final int styleAccent4 = R.drawable.style_accent4;
+    public static final int styleAccent5 = R.drawable.style_accent5;
+    public static final int styleBackground1 = R.drawable.style_background1;
+    public static final int styleBackground2 = R.drawable.style_background2;
+    public static final int styleBackground3 = R.drawable.style_background3;
+    public static final int styleBackground4 = R.drawable.style_background4;
+    public static final int styleBackground5 = R.drawable.style_background5;
+    public static final int styleColor1 = R.drawable.style_color1;
+    public static final int styleColor2 = R.drawable.style_color2;
+    public static final int styleColor3 = R.drawable.style_color3;
+    public static final int styleColor4 = R.drawable.style_color4;
+    public static final int styleColor5 = R.drawable.style_color5;
+    public static final int styleColor6 = R.drawable.style_color6;
+    public static final int styleColor7 = R.drawable.style_color7;
+    public static final int styleColor8 = R.drawable.style_color8;
+    public static final int styleColor9 = R.drawable.style_color9;
+    public static final int styleColor10 = R.drawable.style_color10;
+    public static final int styleIcon1 = R.drawable.style_icon1;
+    public static final int styleIcon2 = R.drawable.style_icon2;
+    public static final int styleIcon3 = R.drawable.style_icon3;
+    public static final int styleIcon4 = R.drawable.style_icon4;
+    public static final int styleIcon5 = R.drawable.style_icon5;
+    public static final int styleThumb1 = R.drawable.style_thumb1;
+    public static final int styleThumb2 = R.drawable.style_thumb2;
+    public static final int styleThumb3 = R.drawable.style_thumb3;
+    public static final int styleThumb4 = R.drawable.style_thumb4;
+    public static final int styleThumb5 = R.drawable.style_thumb5;
+    public static final int themeIcon1 = R.drawable.theme_icon1;
+    public static final int themeIcon2 = R.drawable.theme_icon2;
+    public static final int themeIcon3 = R.drawable.theme_icon3;
+    public static final int themeIcon4 = R.drawable.theme_icon4;
+    public static final int themeIcon5 = R.drawable.theme_icon5;
+    public static final int themeIcon6 = R.drawable.theme_icon6;
+    public static final int themeIcon7 = R.drawable.theme_icon7;
+    public static final int themeIcon8 = R.drawable.theme_icon8;
+    public static final int themeIcon9 = R.drawable.theme_icon9;
+    public static final int themeIcon10 = R.drawable.theme_icon10;
+    public static final int themeIcon11 = R.drawable.theme_icon11;
+    public static final int themeIcon12 = R.drawable.theme_icon12;
+    public static final int themePlaceholder = R.drawable.theme_placeholder;
+}
