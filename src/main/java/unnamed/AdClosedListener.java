@@ -10,9 +10,9 @@ import com.qualezo.applock.stronglock.view.vault.HomeActivity;
  */
 final class AdClosedListener extends AdListener
 {
-    private AdCountdownTimer timer;
+    private HomeAdCountdownTimer timer;
 
-    AdClosedListener(AdCountdownTimer timer)
+    AdClosedListener(HomeAdCountdownTimer timer)
     {
         this.timer = timer;
     }
@@ -22,6 +22,6 @@ final class AdClosedListener extends AdListener
     {
         super.onAdClosed();
         this.timer.activity.mProgressBar.setVisibility(View.GONE);
-        this.timer.activity.openNavigationIfRequested();
+        HomeActivity.openSettingsIfRequested(this.timer.activity);
     }
 }

@@ -30,8 +30,8 @@ public final class AdCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         if (StartActivity.shouldShowAds(this.activity)) {
-            StartActivity.getAppInstance(this.activity).onAdReady();
-            ((InterstitialAd) null).setAdListener(new AdCloseListener(this));
+            StartActivity.getInterstitialAd(this.activity).show();
+            StartActivity.getInterstitialAd(this.activity).setAdListener(new AdCloseListener(this));
             return;
         }
         this.activity.mProgressBar.setVisibility(8);

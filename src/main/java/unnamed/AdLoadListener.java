@@ -18,7 +18,7 @@ public final class AdLoadListener implements ApiListener {
     @Override
     public final void onResult(Object obj, String[] results) {
         AdView adView = (AdView) obj;
-        activity.mAdView = adView;
+        HomeActivity.setAdView(activity, adView);
     }
 
     @Override

@@ -29,6 +29,14 @@ public final class AdsHelper {
         AdsHelper.useTestAds = false;
     }
 
+    /**
+     * MyApplication's switch: true asks for the real unit ids. setUseTestAds has the last word,
+     * and it keeps the test ids off.
+     */
+    public static void disableTestAds(boolean disable) {
+        setUseTestAds(!disable);
+    }
+
 
     private static String[] getStringArray2(int id) {
         return MyApplication.getInstance().getResources().getStringArray(id);

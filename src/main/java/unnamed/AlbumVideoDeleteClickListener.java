@@ -19,7 +19,7 @@ public final class AlbumVideoDeleteClickListener implements DialogInterface.OnCl
         dialog.cancel();
         // The selection is read at click time, not when the dialog was built.
         VaultVideoAlbumPresenter presenter = AlbumVideoActivity.getPresenter(this.activity);
-        VaultMediaTaskHolder mediaActions = presenter.mediaActions;
+        VaultMediaTaskHolder mediaActions = presenter.vaultTask;
         ArrayList<GalleryMediaItem> selectedItems = presenter.selectedItems;
         // Cancel any delete still running before starting a new one
         if (mediaActions.deleteTask != null) {

@@ -19,7 +19,7 @@ public final class AlbumVideoUnlockClickListener implements DialogInterface.OnCl
         dialog.cancel();
         // Reads the live selection from the presenter at click time.
         VaultVideoAlbumPresenter presenter = AlbumVideoActivity.getPresenter(this.activity);
-        VaultMediaTaskHolder mediaActions = presenter.mediaActions;
+        VaultMediaTaskHolder mediaActions = presenter.vaultTask;
         ArrayList<GalleryMediaItem> selectedItems = presenter.selectedItems;
         // Cancel any unlock still running before starting a new one
         if (mediaActions.unlockTask != null) {

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.service.HelpOnUsageAccessService;
 import com.squareup.picasso.Picasso;
@@ -257,7 +258,7 @@ public final class AppLockHelper {
     public static void loadImage(Context context, String url, ImageView imageView) {
         if (context == null || StringUtils.isEmpty(url) || imageView == null) return;
 
-        GlideRequestProvider.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /** Load image from file path */
@@ -269,14 +270,14 @@ public final class AppLockHelper {
         // leaves imageView unchanged.
         File myImageFile = new File(url);
         if (myImageFile.exists()) {
-            GlideRequestProvider.with(context).load(url).signature(new LastModifiedKey(myImageFile.lastModified())).into(imageView);
+            Glide.with(context).load(url).signature(new LastModifiedKey(myImageFile.lastModified())).into(imageView);
         }
     }
 
     public static void loadImageDefault(Context context, String url, ImageView imageView) {
         if (context == null || StringUtils.isEmpty(url) || imageView == null) return;
 
-        GlideRequestProvider.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     public static void loadCachedImage(Context context, String url, ImageView imageView, boolean cached) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Wraps the caller's callback. Only onSuccess is forwarded, as onShow(true); onHide stops here, so
- * callers never hear about a failed banner.
+ * Wraps the caller's callback. Only a load success is forwarded, as onShow(true); onHide stops
+ * here, so callers never hear about a failed banner.
  */
 final class BannerLoadCallback extends AdsVisibilityCallback<Boolean> {
     /** Callback invoked on load ad*/
@@ -14,7 +14,7 @@ final class BannerLoadCallback extends AdsVisibilityCallback<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean result, String[] data) {
+    public void onShow(Boolean result, String[] data) {
         if (callback != null) {
             callback.onShow(true);
         }

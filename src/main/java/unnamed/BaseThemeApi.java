@@ -2,6 +2,9 @@ package unnamed;
 
 import com.qualezo.stronglock.looks.api.ApiThemeInterface;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * The Retrofit instance is built once and shared. The static api is re-created on every
  * construction.
@@ -12,7 +15,8 @@ public class BaseThemeApi {
 
     public BaseThemeApi() {
         if (AnimationIds.retrofit == null) {
-            AnimationIds.retrofit = new RetrofitBuilder().baseUrl("http://api.example").addConverterFactory(JsonConverterFactory.create()).build();
+            // The API host is a setting, defaulting to http://api.example.
+            AnimationIds.retrofit = new Retrofit.Builder().baseUrl(System.getProperty("stronglock.api.url", "http://api.example")).addConverterFactory(GsonConverterFactory.create()).build();
         }
         api = AnimationIds.retrofit.create(ApiThemeInterface.class);
     }

@@ -12,7 +12,7 @@ final class BootAdCallback extends AdsVisibilityCallback {
 	}
 
 	@Override
-	public final void onAdLoaded(Object result, String... args) {
+	public final void onShow(Object result, String... args) {
 		// The ads view may be null by the time the banner loads, so it is checked first.
 		if (BootActivity.getAdsView(runnable.activity) != null) {
 			BootActivity.getAdsView(runnable.activity).adsLayout.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ public final class BootAdLoadCallback extends AdsVisibilityCallback {
 	}
 
 	@Override
-	public final void onAdLoaded(Object result, String[] args) {
+	public final void onShow(Object result, String[] args) {
 		// The result is cast to InterstitialAd, so use this callback only for interstitial loads.
 		// The ad views are shown only if the ads view exists.
 		BootActivity.setInterstitialAd(activity, (InterstitialAd) result);

@@ -16,7 +16,7 @@ public final class BootPromotionClickListener implements View.OnClickListener {
 		// Asks for background permission, hides the auto-start view and records the choice in
 		// preferences.
 		BackgroundServicePermission.requestPermission(activity);
-		activity.autoStartView.setVisibility(View.GONE);
+		activity.enableBackgroundButton.setVisibility(View.GONE);
 		AppLockPrefs.getInstance(activity.getApplicationContext()).setAutoStartBkg(true);
 	}
 }

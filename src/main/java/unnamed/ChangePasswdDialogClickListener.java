@@ -14,9 +14,9 @@ public final class ChangePasswdDialogClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Clears the password through the settings object, then closes the activity, in that
-        // order.
-        ChangePasswdActivity.getSettings().clearPassword(activity.getContext(), "");
+        // Clears the pending theme choice through the settings object, then closes the activity,
+        // in that order.
+        ChangePasswdActivity.getSettings().setAppThemeIdSelectInFuture(activity.getContext(), "");
         activity.finish();
     }
 }

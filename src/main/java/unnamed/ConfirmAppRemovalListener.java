@@ -20,14 +20,14 @@ public final class ConfirmAppRemovalListener implements DialogInterface.OnClickL
         // The presenter is marked as changed before the lock toggle is reported to the listener.
         InstalledAppsFragment.getPresenter(this.fragment).setDataChanged(true);
         if (this.fragment.lockedAppsListener != null) {
-            this.fragment.lockedAppsListener.onAppLockToggle(this.app);
+            this.fragment.lockedAppsListener.requestLock(this.app);
         }
         // Any failure here is logged and ignored, such as a null activity or a host that is not a
         // StartActivity.
         try {
             StartActivity activity = (StartActivity) this.fragment.getActivity();
             if (activity.mMyNavigationView != null) {
-                activity.mMyNavigationView.setLockedAppsChanged(true);
+                activity.mMyNavigationView.setAppLockEnabled(true);
             }
         } catch (Exception exception) {
             Logger.log(exception);

@@ -3,6 +3,8 @@ package unnamed;
 public final class DefaultValues {
     public int defaultLockType;
     public int defaultTheme;
+    public int sortBy;
+    public int sortOrder;
 
     /**
      * Each instance copies the LockDefaults values at construction time.
@@ -10,5 +12,7 @@ public final class DefaultValues {
     public DefaultValues() {
         this.defaultLockType = LockDefaults.DEFAULT_LOCK_TYPE;
         this.defaultTheme = LockDefaults.DEFAULT_THEME;
+        this.sortBy = LockDefaults.SORT_BY_NAME;
+        this.sortOrder = LockDefaults.ASCENDING;
     }
 }

@@ -10,7 +10,7 @@ public final class DeleteMediaSuccessListener implements DeleteMediaFilesTask.De
 
     /**
      * The event carries UNLOCK_MEDIA_SUCCESS, the type VaultVideoAlbumPresenter.onEvent handles by
-     * removing the item with the same uniqueId. The manager's listener is optional.
+     * removing the item with the same uniqueId. The manager's callback is optional.
      */
     @Override
     public final void onFilesDeleted() {
@@ -19,8 +19,8 @@ public final class DeleteMediaSuccessListener implements DeleteMediaFilesTask.De
         MediaEvent event = new MediaEvent(MediaEventType.UNLOCK_MEDIA_SUCCESS);
         event.item = galleryMediaItem;
         EventBus.getDefault().post(event);
-        if(mediaActionManager.listener != null) {
-            mediaActionManager.listener.onItemDeleted(galleryMediaItem);
+        if(mediaActionManager.callback != null) {
+            mediaActionManager.callback.addVideo(galleryMediaItem);
         }
     }
 

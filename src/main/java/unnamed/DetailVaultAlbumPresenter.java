@@ -83,7 +83,7 @@ public final class DetailVaultAlbumPresenter extends BasePresenter<DetailAlbumMe
         if (!album.getItems().isEmpty()) {
             view.showItems(album.getItems());
         } else {
-            view.showEmptyAlbum();
+            view.finishWithResult();
         }
     }
 

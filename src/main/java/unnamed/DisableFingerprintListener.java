@@ -20,6 +20,6 @@ public final class DisableFingerprintListener implements DialogInterface.OnClick
         ConfigActivity configactivity = activity;
         dialog.cancel();
         configactivity.itemUseFingerPrint.setChecked(false);
-        ConfigActivity.getSettings().setUseFingerprint(configactivity, false);
+        ConfigActivity.getSettings().setUseFinger(configactivity, false);
     }
 }

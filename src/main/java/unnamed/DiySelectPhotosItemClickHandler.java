@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter;
 import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter.ViewHolder;
 import com.qualezo.applock.stronglock.view.config.DiySelectPhotosAdapter$ViewHolder_ViewBinding;
 

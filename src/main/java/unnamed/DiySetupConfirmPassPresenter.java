@@ -14,4 +14,11 @@ public final class DiySetupConfirmPassPresenter extends BasePresenter<DiySetupCo
      * Entry stage: 1 stores the first password, 2 checks the repeat.
      */
     int step = 1;
+
+    /**
+     * Makes sure the theme settings exist before the selected DIY style is read.
+     */
+    public static void ensureInitialized() {
+        ThemeManager.getInstance();
+    }
 }

@@ -17,7 +17,7 @@ public final class DiyWithIndicClickListener implements View.OnClickListener {
         // Indicator clicks are forwarded only when a check listener is set. Otherwise the click is
         // ignored.
         if (DiyWithIndicView.getCheckListener(diyWithIndicView) != null) {
-            DiyWithIndicView.getCheckListener(diyWithIndicView).onIndicatorClick();
+            DiyWithIndicView.getCheckListener(diyWithIndicView).onCheckPassed();
         }
     }
 }

@@ -23,11 +23,12 @@ public final class DoLockConfirmPassListener implements OnPasswordListener {
         }
         if(presenter.step == 2) {
             if(presenter.password.equals(password)) {
-                presenter.view.onCheckPassed();
-            } else {
-                // A mismatch reports through onPasswordEmpty and leaves the stage at 2, so the
-                // next entry is compared again.
+                // A match reports success through onPasswordEmpty, which enables saving.
                 presenter.view.onPasswordEmpty();
+            } else {
+                // A mismatch reports through onPasscodeTypingDone and leaves the stage at 2, so
+                // the next entry is compared again.
+                presenter.view.onPasscodeTypingDone();
             }
         }
     }

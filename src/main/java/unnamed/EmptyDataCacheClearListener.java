@@ -15,7 +15,7 @@ public final class EmptyDataCacheClearListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.cancel();
-        EmptyDataCacheMvpPresenter mvpPresenter = EmptyDataCacheActivity.getPresenter(activity).presenter;
+        CacheSizePresenter mvpPresenter = EmptyDataCacheActivity.getPresenter(activity);
         AppPreferences appPreferences = AppDataManager.getInstance().preferencesHelper.appPreferences;
         appPreferences.editor = appPreferences.preferences.edit();
         // commit() writes synchronously, so every stored preference is gone before the view is
@@ -23,7 +23,7 @@ public final class EmptyDataCacheClearListener implements DialogInterface.OnClic
         appPreferences.editor.clear().commit();
         // With no attached view the data is still cleared, but nothing is reported.
         if(mvpPresenter.view != null) {
-            mvpPresenter.view.onAllCleared();
+            mvpPresenter.view.onDataCleared();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class EnableAfterDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int i) {
         ConfigActivity configactivity = activity;
         dialog.cancel();
-        ConfigActivity.getSettings().setUseFingerprint(configactivity, true);
+        ConfigActivity.getSettings().setUseFinger(configactivity, true);
         AppUtils.onFingerprintEnabled((Context) configactivity);
     }
 }

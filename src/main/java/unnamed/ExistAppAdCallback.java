@@ -22,7 +22,7 @@ final class ExistAppAdCallback implements ApiListener<AdView> {
     }
 
     @Override
-    public void onSuccess(AdView adView, String[] params) {
+    public void onResult(AdView adView, String[] params) {
         Logger.log("getAdview success: " + index + "|" + unitIds[index]);
 
         if (listener != null) {

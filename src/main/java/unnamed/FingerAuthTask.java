@@ -16,7 +16,7 @@ public final class FingerAuthTask implements Runnable {
         // Any exception from starting authentication is logged and dropped, so run() never throws
         // it onward.
         try {
-            FingerWithIndicView.getFingerPrintAuthHelper(fingerWithIndicView).startAuthentication();
+            FingerWithIndicView.getFingerPrintAuthHelper(fingerWithIndicView).startAuth();
         } catch (Exception e) {
             Logger.error("exception when starting authen: " + e.getMessage());
         }

@@ -21,7 +21,7 @@ public final class FingerStopReceiver extends BroadcastReceiver {
 		if (intent != null && "finish_now".equals(intent.getStringExtra("errorMessage"))) {
 			TypeFingerActivity activity = this.activity;
 			if (activity.fingerAuthHelper != null) {
-				Logger.debug(activity.tag + " stopAuth", new Object[0]);
+				Logger.debug(activity.TAG + " stopAuth", new Object[0]);
 				activity.fingerAuthHelper.stopAuth();
 				// Clearing the helper and unregistering means a repeat broadcast skips this block.
 				// The activity is finished in both cases.

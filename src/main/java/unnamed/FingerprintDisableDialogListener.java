@@ -17,6 +17,6 @@ public final class FingerprintDisableDialogListener implements DialogInterface.O
     public final void onClick(final DialogInterface dialog, final int which) {
         dialog.cancel();
         navView.itemUseFingerPrint.setChecked(false);
-        StartActivity.getInstance().setUseFingerprint(MyNavigationView.getActivity(navView), false);
+        StartActivity.getInstance().setUseFinger(MyNavigationView.getActivity(navView), false);
     }
 }

@@ -17,7 +17,7 @@ public final class FingerprintEnableDialogListener implements DialogInterface.On
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         dialog.cancel();
-        StartActivity.getInstance().setUseFingerprint(MyNavigationView.getActivity(navView), true);
+        StartActivity.getInstance().setUseFinger(MyNavigationView.getActivity(navView), true);
         AppUtils.onFingerprintEnabled((Context) MyNavigationView.getActivity(navView));
     }
 }

@@ -13,21 +13,21 @@ public final class FinishWhenIdleRunnable implements Runnable
 
     /**
      * Polls every 100 ms until the rate prompt has been shown. Callbacks are removed before
-     * mExitHandler is nulled, and reposting needs mExitHandler still set.
+     * the exit handler is nulled, and reposting needs the exit handler still set.
      */
     @Override
     public final void run()
     {
         if(RateAppPrefs.isRateShown())
         {
-            activity.mExitHandler.removeCallbacks(activity.mExitRunnable);
-            activity.mExitRunnable = null;
-            activity.mExitHandler = null;
+            HomeActivity.getExitHandler(activity).removeCallbacks(HomeActivity.getExitRunnable(activity));
+            HomeActivity.setExitRunnable(activity, null);
+            HomeActivity.setExitHandler(activity, null);
             activity.finish();
         }
         else
         {
-            activity.mExitHandler.postDelayed(this, 100L);
+            HomeActivity.getExitHandler(activity).postDelayed(this, 100L);
         }
 
     }

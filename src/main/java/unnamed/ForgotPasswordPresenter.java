@@ -14,6 +14,14 @@ import java.security.SecureRandom;
 public final class ForgotPasswordPresenter extends BasePresenter<ForgotPassMvpView> {
     public Intent intent;
 
+    /**
+     * Makes sure the theme settings exist before the recovery question and answer are read from
+     * the theme preferences.
+     */
+    public static void preparePrefs() {
+        ThemeManager.getInstance();
+    }
+
     public final void sendVerifyCode() {
         // Both the helper check and a connected active network are required; either failing shows
         // the same toast and sends nothing.
@@ -62,7 +70,7 @@ public final class ForgotPasswordPresenter extends BasePresenter<ForgotPassMvpVi
 
     public final void onClickResetPassword(String verifyCode) {
         long timeCreate = AppSettings.getInstance().dataManager.preferences
-                .getLong("stronglock_key_time_create_verify_code");
+                .getLong("stronglock_key_time_create_verify_code", 0);
 
         // Codes older than 30 minutes (1,800,000 ms) are cleared; a stored time of 0 or less skips
         // the check.
@@ -103,8 +111,8 @@ public final class ForgotPasswordPresenter extends BasePresenter<ForgotPassMvpVi
         ThemeRepository.getInstance(this.view.getContext());
         Context context = this.view.getContext();
         // The current theme's index and id are written back before navigating.
-        ThemeRepository.saveThemeIndex(context, themeType.index);
-        ThemeRepository.saveThemeId(context, themeType.id);
+        ThemeRepository.setThemeIndex(context, themeType.index);
+        ThemeRepository.setThemeType(context, themeType.id);
 
         // Theme id 2 goes to the lock screen, every other id to password reset.
         if (themeType.id == 2) {

@@ -14,8 +14,8 @@ public final class GallEmptyViewRunnable implements Runnable {
     @Override
     public final void run() {
         // Loads the banner only while the empty-state container is hidden or gone.
-        if (activity.emptyView.container.getVisibility() != View.VISIBLE) {
-            AdsHelper.loadEmptyScreenBanner(activity.emptyView.container);
+        if (activity.emptyView.bannerContainer.getVisibility() != View.VISIBLE) {
+            AdsHelper.loadEmptyScreenBanner(activity.emptyView.bannerContainer);
         }
     }
 }

@@ -13,9 +13,10 @@ public final class GallVideoEmptyViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the empty view only when hidden, so repeated runs have no further effect.
-        if (this.activity.emptyView.rootView.getVisibility() != View.VISIBLE) {
-            AdsHelper.showView(this.activity.emptyView.rootView);
+        // Loads the empty-screen banner only while its container is hidden, so repeated runs have
+        // no further effect.
+        if (this.activity.emptyView.bannerContainer.getVisibility() != View.VISIBLE) {
+            AdsHelper.loadEmptyScreenBanner(this.activity.emptyView.bannerContainer);
         }
     }
 }

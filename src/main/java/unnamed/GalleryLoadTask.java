@@ -22,9 +22,9 @@ public final class GalleryLoadTask extends AsyncTask {
         String[] strings = (String[]) params;
         GalleryMediaPresenter presenter = this.presenter;
         String type = strings[0];
-        AlbumMediaModel model = presenter.model;
+        GalleryMediaState model = presenter.dataSource;
         Context context = model.context;
-        GetAlbumMediaResults listener = model.listener;
+        GetAlbumMediaResults listener = model.presenter;
         Vector<GalleryAlbum> albums;
         if ("GET_GALLERY_PHOTO".equals(type)) {
             albums = AppUtils.getPhotoAlbums(context);
@@ -58,14 +58,14 @@ public final class GalleryLoadTask extends AsyncTask {
             AppUtils.hideLoading();
             GallAllActivity gallAllActivity = this.activity;
             boolean z = false;
-            if (gallAllActivity.displayedAlbums != null && gallAllActivity.displayedAlbums.size() > 0) {
+            if (gallAllActivity.loadedAlbums != null && gallAllActivity.loadedAlbums.size() > 0) {
                 z = true;
             }
             // With no displayed albums the list is cleared and the empty-view step is posted to
             // run after the current main-thread message.
             if(z) {
                 gallAllActivity.albums.clear();
-                gallAllActivity.albums.addAll(gallAllActivity.displayedAlbums);
+                gallAllActivity.albums.addAll(gallAllActivity.loadedAlbums);
                 gallAllActivity.adapter.notifyDataSetChanged();
                 return;
             }

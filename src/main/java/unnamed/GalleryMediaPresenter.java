@@ -12,7 +12,7 @@ import java.util.Vector;
 public final class GalleryMediaPresenter extends BasePresenter<GalleryMediaMvpView>
         implements GetAlbumMediaResults {
 
-    public GalleryMediaState results;
+    public GalleryMediaState dataSource;
 
     @Override
     public void onAlbumMediaLoaded(Vector<? extends GalleryAlbum> list) {
@@ -30,7 +30,7 @@ public final class GalleryMediaPresenter extends BasePresenter<GalleryMediaMvpVi
     @Override
     public void onLoadFailed() {
         if (isViewAttached()) {
-            view.onCheckPassed();
+            view.resetAlbums();
         }
     }
 

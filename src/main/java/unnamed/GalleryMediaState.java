@@ -5,12 +5,12 @@ import android.content.Context;
 import com.qualezo.applock.stronglock.view.gallery.task.GetAlbumMediaResults;
 
 /**
- * Plain holder; results is assigned by callers after construction.
+ * Plain holder; presenter is assigned by callers after construction.
  */
 public final class GalleryMediaState {
 
     public Context context;
-    public GetAlbumMediaResults results;
+    public GetAlbumMediaResults presenter;
 
     public GalleryMediaState(Context context) {
         this.context = context;

@@ -21,7 +21,7 @@ public final class ImageViewGestureListener extends GestureDetector.SimpleOnGest
 	public boolean onSingleTapConfirmed(MotionEvent e) {
 
 		if (ImageViewTouch.getSingleTapListener(imageView) != null)
-			ImageViewTouch.getSingleTapListener(imageView).onSingleTapConfirmed();
+			ImageViewTouch.getSingleTapListener(imageView).onSingleTap();
 		return true;
 	}
 

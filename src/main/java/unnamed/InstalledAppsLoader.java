@@ -29,6 +29,18 @@ public final class InstalledAppsLoader {
         }
     }
 
+    /**
+     * Stops a running load and drops the callback, for a host that is going away.
+     */
+    public final void release() {
+        cancelLoad();
+        this.callback = null;
+    }
+
+    public final void reload() {
+        loadInstalledApps();
+    }
+
     public final void loadInstalledApps() {
         // With no callback the load is skipped, since the results would have nowhere to go.
         if (this.callback == null) {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvpView> implements OnGetInstalledAppResult {
     private Context context;
     public InstalledAppsLoader lockManager;
-    List<InstalledAppInfo> pendingApps;
+    List<AppInfo> pendingApps;
 
     public InstalledAppsPresenter(Context context) {
         this.context = context;
@@ -55,7 +55,7 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
         }
     }
 
-    public final void requestLock(InstalledAppInfo info) {
+    public final void requestLock(AppInfo info) {
         AppSettings.getInstance();
         // Without usage-stats permission nothing is toggled. The app is queued at most once (by
         // equals), the view is told to show an empty list, and flushPendingLocks replays the queue
@@ -63,7 +63,7 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
         if (!CheckPermissions.hasUsageStatsPermission(this.context)) {
             // Remember the request until the permission is granted
             if (this.pendingApps == null) {
-                this.pendingApps = new ArrayList<InstalledAppInfo>();
+                this.pendingApps = new ArrayList<AppInfo>();
             }
             if (!this.pendingApps.contains(info)) {
                 this.pendingApps.add(info);
@@ -81,7 +81,7 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
         }
     }
 
-    public final void toggleLock(InstalledAppInfo info) {
+    public final void toggleLock(AppInfo info) {
         // Selection is flipped first, then mirrored into the lock store. The view is notified in
         // both directions.
         info.selected = !info.selected;
@@ -94,7 +94,7 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
             // enabled in Paper storage (default false).
             if (info.appId.equals("com.android.settings")) {
                 if (Paper.book().read("KEY_ENABLE_PREVENT_UNINSTALL", false)) {
-                    EventBus.getDefault().post(VaultEventType.OFF_PREVENT_UNINSTALL_APP);
+                    EventBus.getDefault().post(MediaEventType.OFF_PREVENT_UNINSTALL_APP);
                 }
             }
         }
@@ -110,7 +110,7 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
                 this.pendingApps.clear();
                 return;
             }
-            for (InstalledAppInfo installedAppInfo : this.pendingApps) {
+            for (AppInfo installedAppInfo : this.pendingApps) {
                 requestLock(installedAppInfo);
             }
             this.pendingApps.clear();
@@ -118,14 +118,14 @@ public final class InstalledAppsPresenter extends BasePresenter<InstalledAppsMvp
     }
 
     @Subscribe
-    public final void onEvent(VaultEventType type) {
-        if (type == VaultEventType.APPS_LOCKED_CHANGED) {
+    public final void onEvent(MediaEventType type) {
+        if (type == MediaEventType.APPS_LOCKED_CHANGED) {
             refreshLock();
         }
     }
 
     @Override
-    public final void onInstalledAppsLoaded(List<InstalledAppInfo> allApps, boolean isClear) {
+    public final void onInstalledAppsLoaded(List<AppInfo> allApps, boolean isClear) {
         Logger.log("size allApps: " + allApps.size(), new Object[0]);
         ((InstalledAppsMvpView) this.view).showApps(allApps, isClear);
     }

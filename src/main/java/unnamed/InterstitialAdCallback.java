@@ -22,7 +22,7 @@ public final class InterstitialAdCallback extends AdsVisibilityCallback {
         UnlockOnResumeActivity.setInterstitialAd(activity, (InterstitialAd) obj);
         if (activity.unlockView != null) {
             activity.unlockView.setVisibilityPromotionAdsBtn(View.VISIBLE);
-            activity.unlockView.giftAdsView.setVisibility(View.VISIBLE);
+            activity.unlockView.adContainer.setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,7 +21,7 @@ final class InterstitialCallback extends AdsVisibilityCallback<InterstitialAd> {
     }
 
     @Override
-    public void onSuccess(InterstitialAd result, String[] data) {
+    public void onShow(InterstitialAd result, String[] data) {
         // index must be a valid position in unitIds, or the log line throws
         // ArrayIndexOutOfBoundsException.
         Logger.log("interstitial loaded: " + index + "|" + unitIds[index]);

@@ -15,8 +15,8 @@ public final class IntruderCountClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// The index must be within the fragment's counts array. The count is chosen through the
-		// static selectCount.
-		IntruderCountChooserDialogFragment.selectCount(fragment, fragment.counts[index]);
+		// The index must be within the fragment's countOptions array. The count is saved through
+		// the static saveIntruderCount.
+		IntruderCountChooserDialogFragment.saveIntruderCount(fragment, fragment.countOptions[index]);
 	}
 }

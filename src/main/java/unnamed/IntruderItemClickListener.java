@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.qualezo.applock.stronglock.view.gallery.housebreaker.IntruderAdapter.ViewHolder;
+import com.qualezo.applock.stronglock.view.gallery.housebreaker.IntruderAdapter;
 
 public final class IntruderItemClickListener implements View.OnClickListener {
 

@@ -20,9 +20,9 @@ public final class IntruderPhotoLoader implements SingleOnSubscribe {
         GalleryAlbum galleryAlbum = new GalleryAlbum();
         Vector albumVector = new Vector();
 
-        // Only files ending in .photo in this folder are read. A missing folder yields an empty
-        // album.
-        File file = new File(AppUtils.resolvePath("/dont_remove/.intruder/"));
+        // Lists the photos SelfieSaver writes, in the same folder. A missing folder yields an
+        // empty album.
+        File file = new File(AppUtils.getStoragePath("/dont_remove/.intruder/Intruder selfie"));
         File[] allFiles;
 
         if (file.exists()) {

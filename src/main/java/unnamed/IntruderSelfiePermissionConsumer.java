@@ -30,7 +30,7 @@ public final class IntruderSelfiePermissionConsumer implements Consumer {
             // check-passed step.
             ThemePrefs.getInstance(configactivity.getContext()).putBoolean("stronglock_key_enable_capture_selfie_on_incorrect_password", flag);
             configactivity.itemIntruderSelfie.setChecked(flag);
-            configactivity.onCheckPassed();
+            configactivity.updateIntruderManagerVisibility();
             (new Handler()).postDelayed(new ShowIntruderCountRunnable(configactivity), 250L);
         } else {
             // new Handler() binds to the calling thread's looper, so the delayed chooser needs

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ public final class LayoutProvider {
         // copies.
         PasscodeTheme passcodeTheme = new PasscodeTheme();
         passcodeTheme.id = 1;
-        passcodeTheme.textColor = ViewModelProvider.h;
-        passcodeTheme.accentColor = ViewModelProvider.H;
+        passcodeTheme.textColor = R.color.stronglock_text_color;
+        passcodeTheme.accentColor = R.color.stronglock_accent_color;
         passcodeTheme.index = 0;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb1;
         passcodeTheme.iconRes = DrawableIds.themeIcon1;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         // Fresh arrays are assigned before every copy. Because copy() is shallow, this is what
         // gives each layout its own key arrays; reusing one array would make edits through one
         // layout show in all.
@@ -58,63 +58,63 @@ public final class LayoutProvider {
         passcodeTheme.index = 1;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb2;
         passcodeTheme.iconRes = DrawableIds.themeIcon2;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 2;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb3;
         passcodeTheme.iconRes = DrawableIds.themeIcon3;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 3;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb4;
         passcodeTheme.iconRes = DrawableIds.themeIcon4;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 4;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb5;
         passcodeTheme.iconRes = DrawableIds.themeIcon5;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 5;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb6;
         passcodeTheme.iconRes = DrawableIds.themeIcon6;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 6;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb7;
         passcodeTheme.iconRes = DrawableIds.themeIcon7;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 7;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb8;
         passcodeTheme.iconRes = DrawableIds.themeIcon8;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 8;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb9;
         passcodeTheme.iconRes = DrawableIds.themeIcon9;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 9;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb10;
         passcodeTheme.iconRes = DrawableIds.themeIcon10;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
@@ -122,14 +122,14 @@ public final class LayoutProvider {
         passcodeTheme.index = 10;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb11;
         passcodeTheme.iconRes = DrawableIds.themeIcon11;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         this.layouts.add(passcodeTheme.copy());
         passcodeTheme.index = 11;
         passcodeTheme.titleRes = DrawableIds.passcodeThumb12;
         passcodeTheme.iconRes = DrawableIds.themeIcon12;
-        passcodeTheme.bgColor = ViewModelProvider.H;
+        passcodeTheme.bgColor = R.color.stronglock_accent_color;
         passcodeTheme.colorIdsA = new int[]{DrawableIds.passcodeKeyA0, DrawableIds.passcodeKeyA1, DrawableIds.passcodeKeyA2, DrawableIds.passcodeKeyA3, DrawableIds.passcodeKeyA4, DrawableIds.passcodeKeyA5, DrawableIds.passcodeKeyA6, DrawableIds.passcodeKeyA7, DrawableIds.passcodeKeyA8, DrawableIds.passcodeKeyA9, DrawableIds.passcodeKeyA10};
         passcodeTheme.colorIdsB = new int[]{DrawableIds.passcodeKeyB0, DrawableIds.passcodeKeyB1, DrawableIds.passcodeKeyB2, DrawableIds.passcodeKeyB3, DrawableIds.passcodeKeyB4, DrawableIds.passcodeKeyB5, DrawableIds.passcodeKeyB6, DrawableIds.passcodeKeyB7, DrawableIds.passcodeKeyB8, DrawableIds.passcodeKeyB9, DrawableIds.passcodeKeyB10};
         // After this line the list holds exactly twelve layouts, at positions 0 to 11.

@@ -15,6 +15,6 @@ public final class LoadAdRunnable implements Runnable {
     @Override
     public final void run() {
         AdsHelper.loadGiftInterstitial(activity, new InterstitialAdCallback(activity));
-        activity.unlockView.loadAdBanner(activity.bannerAd);
+        AdsHelper.loadBanner(activity.unlockView.adContainer);
     }
 }

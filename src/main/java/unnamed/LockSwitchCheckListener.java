@@ -16,6 +16,6 @@ public final class LockSwitchCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        StartActivity.getSwitchController(this.activity).onSwitchChanged(isChecked);
+        StartActivity.getAppSettings(this.activity).setNeverShowRate(isChecked);
     }
 }

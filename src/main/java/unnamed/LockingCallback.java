@@ -10,9 +10,9 @@ public final class LockingCallback extends AdsVisibilityCallback {
     }
 
     /**
-     * Passes 0 to setUnlockVisibility on every show. The ad and message arguments are ignored.
+     * Passes 0 to showUnlockTip on every show. The ad and message arguments are ignored.
      */
     public final void onShow(Object wrapper, String... message) {
-        ShowLockingService.setUnlockVisibility(this.service, 0);
+        ShowLockingService.showUnlockTip(this.service, 0);
     }
 }

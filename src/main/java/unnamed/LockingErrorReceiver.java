@@ -23,10 +23,10 @@ public final class LockingErrorReceiver extends BroadcastReceiver {
             int errorCode = intent.getIntExtra("errorCode", 0);
             String errorMessage = intent.getStringExtra("errorMessage");
             if (errorCode == 133) {
-                ShowLockingService.stopServiceFor(service);
+                ShowLockingService.stopLocking(service);
             } else if (442 == errorCode && "success" == errorMessage) {
                 if (service.hideAppGuideButton != null) {
-                    ShowLockingService.unlockApp(this.service);
+                    ShowLockingService.performUnlock(this.service);
                 }
             } else if (service.unlockView != null) {
                 service.unlockView.refreshLayoutDelayed();

@@ -22,7 +22,7 @@ public final class MarketApiListener implements ApiListener {
         MoreAppsResponse response = (MoreAppsResponse) result;
         AppUtils.hideProgress();
         try {
-            String url = null;
+            String url = response.url;
             this.lockSettings.setMoreAppsLink("market://" + url);
             AppUtils.openLink(this.activity, this.lockSettings.getMoreAppsLink());
         } catch (Exception e) {

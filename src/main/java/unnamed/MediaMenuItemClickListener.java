@@ -24,7 +24,7 @@ public final class MediaMenuItemClickListener implements OnMenuItemClickListener
             case R.id.stronglock_open:
                 // The adapter's listener can be unset; then "open" does nothing.
                 if (DetailMediaInVaultAdapter.getListener(holder.adapter) != null) {
-                    DetailMediaInVaultAdapter.getListener(holder.adapter).onItemOpen(ViewHolder.getItem(holder));
+                    DetailMediaInVaultAdapter.getListener(holder.adapter).onItemClick(ViewHolder.getItem(holder));
                 }
                 break;
 

@@ -30,13 +30,13 @@ public final class PageChangeHandler implements OnPageChangeListener {
         // Any exception is swallowed, so a failure part way through leaves the later steps undone.
         try {
             // The ad button is visible only on the vault tab.
-            this.activity.btnAd.setVisibility(position == StartActivity.getVaultTabIndexFor(this.activity) ? View.VISIBLE : View.GONE);
-            this.activity.searchView.reset();
+            this.activity.btnAd.setVisibility(position == StartActivity.getVaultTabPosition(this.activity) ? View.VISIBLE : View.GONE);
+            this.activity.searchView.clearSearchText();
             // Running the search right after reset refreshes the new tab with the reset query.
-            this.activity.onSearch(this.activity.searchView.getQuery());
-            if (this.activity.searchView.isExpanded()) {
-                StartActivity.hideSearchViews(this.activity, false);
-                StartActivity.getMyApplication(this.activity).refresh();
+            this.activity.onSearch(this.activity.searchView.getKeyword());
+            if (this.activity.searchView.isSearchViewVisible()) {
+                StartActivity.closeSearch(this.activity, false);
+                StartActivity.getMyApplication(this.activity).clearFlags();
                 this.activity.updateLockedCount();
             }
             // The search menu is hidden on the vault tab, and on the locked tab when it has no

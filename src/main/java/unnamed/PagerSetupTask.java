@@ -36,7 +36,7 @@ public final class PagerSetupTask implements Runnable
 			if (AppUtils.shouldSkipFingerprintPage()) {
 				// No fingerprint page: only store whether fingerprint unlock is usable
 				final boolean fingerprintReady = FingerprintChecker.checkFingerprintState(injectLockActivity) == VisibilityCode.READY;
-				InjectLockActivity.getLockSettings().setFingerprintEnabled(injectLockActivity, fingerprintReady);
+				InjectLockActivity.getLockSettings().setUseFinger(injectLockActivity, fingerprintReady);
 			}
 			else if (injectLockActivity.hasFingerPrintSupport) {
 				if (injectLockActivity.fingerPrintFragment == null) {

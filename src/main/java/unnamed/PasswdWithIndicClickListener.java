@@ -17,7 +17,7 @@ public final class PasswdWithIndicClickListener implements View.OnClickListener 
         // Indicator clicks are forwarded only when a password check listener is registered.
         // Otherwise nothing happens.
         if (PasswdWithIndicView.getPasswordCheckListener(passwdWithIndicView) != null) {
-            PasswdWithIndicView.getPasswordCheckListener(passwdWithIndicView).onIndicatorClick();
+            PasswdWithIndicView.getPasswordCheckListener(passwdWithIndicView).onCheckPassed();
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 
 /**
  * copy() is shallow, so every copy shares the source's colorsA and colorsB arrays, nine entries
@@ -9,7 +9,7 @@ import android.arch.lifecycle.ViewModelProvider;
 public final class PatternTheme extends ThemeBase implements Cloneable {
     public int[] colorsA = new int[9];
     public int[] colorsB = new int[9];
-    public int tintStyle = ViewModelProvider.I;
+    public int tintStyle = R.color.stronglock_pattern_line_default;
 
     @Override
     public final Object clone() {

@@ -17,7 +17,7 @@ public final class PatternWithIndicClickListener implements View.OnClickListener
         // Indicator clicks reach the unlock listener only when one is registered. With none, the
         // click is ignored.
         if (PatternWithIndicView.getUnlockListener(patternWithIndicView) != null) {
-            PatternWithIndicView.getUnlockListener(patternWithIndicView).onIndicatorClick();
+            PatternWithIndicView.getUnlockListener(patternWithIndicView).onCheckPassed();
         }
     }
 }

@@ -19,6 +19,10 @@ public final class PrefsStore {
         return sharedPreferences.contains(key);
     }
 
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public boolean getBoolean(String key, boolean defaultValue) {
         return sharedPreferences.getBoolean(key, defaultValue);
     }
@@ -33,6 +37,10 @@ public final class PrefsStore {
 
     public void putInt(String key, int value) {
         sharedPreferences.edit().putInt(key, value).apply();
+    }
+
+    public long getLong(String key) {
+        return getLong(key, 0L);
     }
 
     public long getLong(String key, long defaultValue) {

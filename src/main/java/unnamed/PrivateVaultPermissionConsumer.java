@@ -19,10 +19,9 @@ public final class PrivateVaultPermissionConsumer implements Consumer<Boolean> {
     @Override
     public final void accept(Boolean granted) {
         PrivateVaultFragment privateVaultFragment = this.fragment;
-        // Granted clears GET_PRIVATE_VIDEO_AND_PHOTO. Denied only shows a toast and leaves the
-        // flag as it was.
+        // Granted loads the vault's photos and videos. Denied only shows a toast.
         if (granted.booleanValue()) {
-            privateVaultFragment.mediaLoader.setFlag("GET_PRIVATE_VIDEO_AND_PHOTO", false);
+            privateVaultFragment.mediaLoader.loadMedia("GET_PRIVATE_VIDEO_AND_PHOTO", false);
             return;
         }
         UtilsLib.showToast(privateVaultFragment.getContext(), R.string.stronglock_msg_alert_not_grant_storage_permissions);

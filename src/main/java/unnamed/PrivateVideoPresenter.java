@@ -16,6 +16,13 @@ public final class PrivateVideoPresenter extends BasePresenter<PrivateVideoMvpVi
 
     }
 
+    /**
+     * False for a second tap in quick succession, so the gallery is not opened twice.
+     */
+    public final boolean canOpenGallery() {
+        return !AppLockHelper.isDoubleClick();
+    }
+
     @Override
     public final void onAlbumMediaLoaded(Vector<? extends GalleryAlbum> albums) {
         // Copying turns the wildcard Vector into a list typed as GalleryAlbum for the view.

@@ -16,7 +16,7 @@ final class PromotionAdCallback extends AdsVisibilityCallback {
     @Override
     public final void onShow(Object obj, String... strArr) {
         if (owner.activity.unlockView != null) {
-            owner.activity.unlockView.giftAdsView.setVisibility(View.VISIBLE);
+            owner.activity.unlockView.adContainer.setVisibility(View.VISIBLE);
         }
     }
 

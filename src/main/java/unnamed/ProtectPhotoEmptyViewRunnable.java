@@ -11,9 +11,9 @@ public final class ProtectPhotoEmptyViewRunnable implements Runnable {
     @Override
     public final void run() {
         ProtectPhotoActivity protectPhotosActivity = this.activity;
-        // 0 is View.VISIBLE, so the banner loads only while the empty view is hidden or gone.
-        if(protectPhotosActivity.emptyView.view.getVisibility() != 0) {
-            AdsHelper.loadEmptyScreenBanner(protectPhotosActivity.emptyView.view);
+        // 0 is View.VISIBLE, so the banner loads only while its container is hidden or gone.
+        if(protectPhotosActivity.emptyView.bannerContainer.getVisibility() != 0) {
+            AdsHelper.loadEmptyScreenBanner(protectPhotosActivity.emptyView.bannerContainer);
         }
     }
 

@@ -13,12 +13,12 @@ public final class ProtectVideoEmptyViewRunnable implements Runnable {
     public final void run() {
         ProtectVideoActivity sub = this.activity;
 
-        // 0 is View.VISIBLE, so the empty-screen banner loads only when the empty view is hidden
+        // 0 is View.VISIBLE, so the empty-screen banner loads only when its container is hidden
         // or gone.
-        if (sub.emptyView.view.getVisibility() == 0) {
+        if (sub.emptyView.bannerContainer.getVisibility() == 0) {
             return;
         }
 
-        AdsHelper.loadEmptyScreenBanner(sub.emptyView.view);
+        AdsHelper.loadEmptyScreenBanner(sub.emptyView.bannerContainer);
     }
 }

@@ -20,13 +20,13 @@ public final class RateAppListener implements OnUserConfirmRatingListener {
     }
 
     @Override
-    public final void onRate() {
+    public final void onRateClicked() {
         Logger.log("rateApp: com.qualezo.applock.stronglock", new Object[0]);
         AppLockHelper.openInStore(this.activity, "com.qualezo.applock.stronglock");
     }
 
     @Override
-    public final void onFeedback() {
+    public final void onCancelClicked() {
         Activity a = this.activity;
         // SENDTO with a mailto URI limits the chooser to email apps. A missing string resource is
         // reported; other exceptions from startActivity are not caught here.

@@ -88,7 +88,7 @@ public final class SelectPhotosPresenter extends BasePresenter<SelectPhotosMvpVi
         }
     }
 
-    public final void startMove() {
+    public final void reset() {
         MoveToVaultState moveHolder = this.moveHolder;
         ArrayList<GalleryMediaItem> selectedFiles = this.selectedFiles;
         // Any running move is cancelled and dropped, so the holder keeps at most one move task.

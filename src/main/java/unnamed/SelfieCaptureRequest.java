@@ -25,7 +25,7 @@ public final class SelfieCaptureRequest implements UnlockView.OnSelfieCaptureReq
     }
 
     @Override
-    public void onCaptureRequest(Camera preview, SurfaceView selfieSurface) {
+    public void requestCapture(Camera preview, SurfaceView selfieSurface) {
         Context context = this.context;
         long time = System.currentTimeMillis();
         // Example: after a capture at 0 ms, a request at 1500 ms is dropped and one at 2001 ms is

@@ -44,7 +44,7 @@ final class SelfieSaver implements Runnable {
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            ExifInterface exif = new ExifInterface(pictureFile.toString());
+            ExifInterface exif = new ExifInterface(new java.io.ByteArrayInputStream(data));
             Log.d("EXIF value", exif.getAttribute(ExifInterface.TAG_ORIENTATION));
             // Orientation values 6, 8 and 3 rotate by 90, 270 and 180 degrees, and "0" also
             // rotates by 90. A missing tag makes getAttribute return null, and the save then ends

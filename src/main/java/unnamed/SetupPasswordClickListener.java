@@ -17,6 +17,6 @@ public final class SetupPasswordClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        ((SetupPasswordMvpView)presenterHolder.view).onPasswordSetupDismissed();
+        ((SetupPasswordMvpView)presenterHolder.view).finishActivity();
     }
 }

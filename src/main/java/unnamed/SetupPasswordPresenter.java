@@ -10,4 +10,12 @@ import com.qualezo.applock.stronglock.view.locking.fragment.SetupPasswordMvpView
 public final class SetupPasswordPresenter<T extends ThemeBase> extends BasePresenter<SetupPasswordMvpView>
 {
 	public Intent resultIntent;
+
+	/**
+	 * The theme settings; with a custom theme, setup saves their current theme index with the
+	 * secret.
+	 */
+	public static ThemeManager getDefaultTheme() {
+		return ThemeManager.getInstance();
+	}
 }

@@ -11,9 +11,9 @@ import com.qualezo.applock.stronglock.view.home.StartActivity;
  */
 public final class ShowAppIconClickListener implements DialogInterface.OnClickListener {
     private StartActivity activity;
-    private InstalledAppInfo appInfo;
+    private AppInfo appInfo;
 
-    public ShowAppIconClickListener(StartActivity activity, InstalledAppInfo appInfo) {
+    public ShowAppIconClickListener(StartActivity activity, AppInfo appInfo) {
         this.activity = activity;
         this.appInfo = appInfo;
     }

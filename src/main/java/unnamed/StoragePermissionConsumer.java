@@ -28,7 +28,7 @@ public final class StoragePermissionConsumer implements Consumer {
             activity.finish();
             return;
         }
-        VideoAlbumLoader albumLoader = activity.presenter.albumLoader;
+        VideoAlbumLoader albumLoader = activity.presenter.mediaManager;
         // Any earlier load is cancelled first, so only one private-video task and listener stay
         // live.
         albumLoader.cancelTask();

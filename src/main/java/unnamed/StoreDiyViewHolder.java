@@ -10,6 +10,8 @@ import com.qualezo.applock.stronglock.view.lookedapp.StoreDiyAdapter;
 public final class StoreDiyViewHolder extends RecyclerView.ViewHolder {
 	public ImageView checkImage;
 	public ImageView previewImage;
+	/** The clickable cell; the adapter sets the selection listener on it. */
+	public View containerView;
     public final StoreDiyAdapter adapter;
     /**
      * Hides the inherited itemView field; after construction both refer to the same view.
@@ -23,5 +25,6 @@ public final class StoreDiyViewHolder extends RecyclerView.ViewHolder {
         // Both ids must exist in the item layout, or these fields are null.
         this.previewImage = (ImageView) itemView.findViewById(R.id.stronglock_img_item_theme_preview);
         this.checkImage = (ImageView) itemView.findViewById(R.id.stronglock_img_item_them_check);
+        this.containerView = itemView.findViewById(R.id.stronglock_cv_container);
     }
 }

@@ -86,9 +86,9 @@ public final class SubjectThemeFragment extends BaseMvpFragment implements Subje
         // Installed app opens with true; otherwise non-empty themes open with false; with neither,
         // the install path starts.
         if (AppUtils.isAppInstalled(getContext(), paramThemeSubject.appId)) {
-            ((LookListActivity) this.context).openSubject(paramThemeSubject, true);
+            ((LookListActivity) this.context).showAllThemeInSubject(paramThemeSubject, true);
         } else if (!AppUtils.isEmpty(paramThemeSubject.themes)) {
-            ((LookListActivity) this.context).openSubject(paramThemeSubject, false);
+            ((LookListActivity) this.context).showAllThemeInSubject(paramThemeSubject, false);
         } else {
             AppUtils.installSubject(getContext(), paramThemeSubject, 0);
         }

@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.qualezo.stronglock.looks.api.ApiThemeListener;
 
+import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Passes the response body to the listener only when the response is successful, meaning HTTP 2xx.
@@ -18,18 +20,18 @@ public final class ThemeApiCallback implements Callback {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         th.getMessage();
         Log.d(BaseThemeApi.TAG, "failure : " + th.getMessage());
     }
 
     @Override
-    public final void a(ApiResponse apiResponse) {
-        if (apiResponse.rawResponse.isSuccessful()) {
-            this.listener.onResult(apiResponse.body);
+    public final void onResponse(Call call, Response apiResponse) {
+        if (apiResponse.raw().isSuccessful()) {
+            this.listener.onResult(apiResponse.body());
             Log.d(BaseThemeApi.TAG, "success");
             return;
         }
-        Log.d(BaseThemeApi.TAG, "failure : " + apiResponse.errorMessage());
+        Log.d(BaseThemeApi.TAG, "failure : " + apiResponse.message());
     }
 }

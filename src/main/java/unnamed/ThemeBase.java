@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 
 /**
  * Common fields of every theme kind. The colour fields start from shared defaults until a provider
@@ -11,8 +11,8 @@ public class ThemeBase {
     public int id;
     public int index;
     public int titleRes;
-    public int bgColor = ViewModelProvider.H;
-    public int textColor = ViewModelProvider.h;
-    public int accentColor = ViewModelProvider.H;
+    public int bgColor = R.color.stronglock_accent_color;
+    public int textColor = R.color.stronglock_text_color;
+    public int accentColor = R.color.stronglock_accent_color;
     public int iconRes;
 }

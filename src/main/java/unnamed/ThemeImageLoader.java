@@ -17,10 +17,10 @@ public final class ThemeImageLoader implements Runnable {
 	@Override
 	public final void run() {
 		ThemeAdapter adapter = this.holder.adapter;
-		ThemeAdapter.prepare();
+		ThemeAdapter.getThemeManager();
 		Context context = ThemeAdapter.getContext(this.holder.adapter);
 		ThemeSubject subject = ThemeAdapter.getSubject(this.holder.adapter);
-		int appTheme = MyViewHolder.getTheme(this.holder).id;
+		int appTheme = MyViewHolder.getTheme(this.holder).index;
 		// The placeholder is fetched first and used whenever the theme app yields no drawable.
 		Drawable cachedImage = ContextCompat.getDrawable(context, DrawableIds.themePlaceholder);
 

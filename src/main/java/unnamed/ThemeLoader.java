@@ -32,4 +32,11 @@ public final class ThemeLoader extends BasePresenter<StoreMvpView> {
         this.view.showThemes(this.themes, currentIndex,
                 ThemePrefs.getInstance(this.view.getContext()).getCurrentThemeType());
     }
+
+    /**
+     * Passes the chosen theme position on to the view, which opens it.
+     */
+    public final void showSelection(int position) {
+        this.view.showSelection(position);
+    }
 }

@@ -27,7 +27,7 @@ public final class ThemePreferencesHelper
 		Log.w("PreferencesThemeHelper", "saveLockedPassword");
 		// A fresh editor is used for each write. apply() updates memory at once and writes to disk
 		// in the background.
-		instance.editor = instance.prefs.edit();
+		instance.editor = instance.preferences.edit();
 		instance.editor.putString("stronglock_key_unlock_password", s);
 		instance.editor.apply();
 	}
@@ -36,7 +36,7 @@ public final class ThemePreferencesHelper
 		ThemeManager.getInstance();
 		final ThemePrefs instance = ThemePrefs.getInstance(this.context);
 		Log.w("PreferencesThemeHelper", "save2ndPassword");
-		instance.editor = instance.prefs.edit();
+		instance.editor = instance.preferences.edit();
 		// The second password goes under its own key, so it never overwrites the main unlock
 		// password.
 		instance.editor.putString("stronglock_key_password_2nd", s);

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 public final class ThemePrefs {
     private static ThemePrefs instance = null;
     public SharedPreferences.Editor editor;
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public static ThemePrefs getInstance(Context context) {
         if (instance == null) {
@@ -22,30 +22,37 @@ public final class ThemePrefs {
     }
 
     private ThemePrefs(Context context) {
-        this.prefs = context.getSharedPreferences("STRONGLOCK_PREF_THEMESUBJECTS", 0);
+        this.preferences = context.getSharedPreferences("STRONGLOCK_PREF_THEMESUBJECTS", 0);
     }
 
     public final int getCurrentTheme() {
         // Both reads default to 0 when nothing is stored.
-        return this.prefs.getInt("stronglock_key_current_theme", 0);
+        return this.preferences.getInt("stronglock_key_current_theme", 0);
+    }
+
+    /**
+     * The lock type kept under the same key as getCurrentTheme: 0 pattern, 1 passcode, 2 DIY.
+     */
+    public final int getCurrentThemeType() {
+        return getCurrentTheme();
     }
 
     public final int getDefaultTheme() {
-        return this.prefs.getInt("stronglock_key_index_theme_default", 0);
+        return this.preferences.getInt("stronglock_key_index_theme_default", 0);
     }
 
     public final boolean getBoolean(String key, boolean defValue) {
-        return this.prefs.getBoolean(key, defValue);
+        return this.preferences.getBoolean(key, defValue);
     }
 
     public final void putBoolean(String key, boolean value) {
         // A new editor is taken per write, and apply() saves asynchronously.
-        this.editor = this.prefs.edit();
+        this.editor = this.preferences.edit();
         this.editor.putBoolean(key, value);
         this.editor.apply();
     }
 
     public final int getInt(String key, int defValue) {
-        return this.prefs.getInt(key, 3);
+        return this.preferences.getInt(key, 3);
     }
 }

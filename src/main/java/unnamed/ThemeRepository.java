@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.util.Log;
 
@@ -48,50 +48,50 @@ public final class ThemeRepository<T extends ThemeBase> {
         themeGroup.styles = new ArrayList<>();
         ThemeStyle themeStyle = new ThemeStyle();
         themeStyle.id = 2;
-        themeStyle.textColor = ViewModelProvider.h;
-        themeStyle.accentColor = ViewModelProvider.H;
+        themeStyle.textColor = R.color.stronglock_text_color;
+        themeStyle.accentColor = R.color.stronglock_accent_color;
         // Assigned once, so the shallow copies of all five styles share this one array.
-        themeStyle.colorIds = new int[]{DrawableIds.styleColor1, DrawableIds.styleColor2, DrawableIds.styleColor3, DrawableIds.styleColor4, DrawableIds.styleColor5, DrawableIds.styleColor6, DrawableIds.styleColor7, DrawableIds.styleColor8, DrawableIds.styleColor9, DrawableIds.styleColor10};
+        themeStyle.photoBackgrounds = new int[]{DrawableIds.styleColor1, DrawableIds.styleColor2, DrawableIds.styleColor3, DrawableIds.styleColor4, DrawableIds.styleColor5, DrawableIds.styleColor6, DrawableIds.styleColor7, DrawableIds.styleColor8, DrawableIds.styleColor9, DrawableIds.styleColor10};
         themeStyle.index = 0;
         themeStyle.iconRes = DrawableIds.styleIcon1;
         themeStyle.titleRes = DrawableIds.styleThumb1;
-        themeStyle.bgRes = DrawableIds.styleBackground1;
-        themeStyle.accentRes = DrawableIds.styleAccent1;
-        // Each style gets its own minLevel and maxLevel pair.
-        themeStyle.minLevel = ViewModelProvider.M;
-        themeStyle.maxLevel = ViewModelProvider.N;
+        themeStyle.shapeRes = DrawableIds.styleBackground1;
+        themeStyle.maskRes = DrawableIds.styleAccent1;
+        // Each style gets its own keypad layout pair, plain and scaled.
+        themeStyle.diyLayout = R.layout.stronglock_view_diy_style1;
+        themeStyle.diyLayoutScaled = R.layout.stronglock_view_diy_style1_scaled;
         themeGroup.styles.add(themeStyle.copy());
         themeStyle.index = 1;
         themeStyle.iconRes = DrawableIds.styleIcon2;
         themeStyle.titleRes = DrawableIds.styleThumb2;
-        themeStyle.bgRes = DrawableIds.styleBackground2;
-        themeStyle.accentRes = DrawableIds.styleAccent2;
-        themeStyle.minLevel = ViewModelProvider.O;
-        themeStyle.maxLevel = ViewModelProvider.P;
+        themeStyle.shapeRes = DrawableIds.styleBackground2;
+        themeStyle.maskRes = DrawableIds.styleAccent2;
+        themeStyle.diyLayout = R.layout.stronglock_view_diy_style2;
+        themeStyle.diyLayoutScaled = R.layout.stronglock_view_diy_style2_scaled;
         themeGroup.styles.add(themeStyle.copy());
         themeStyle.index = 2;
         themeStyle.iconRes = DrawableIds.styleIcon3;
         themeStyle.titleRes = DrawableIds.styleThumb3;
-        themeStyle.bgRes = DrawableIds.styleBackground3;
-        themeStyle.accentRes = DrawableIds.styleAccent3;
-        themeStyle.minLevel = ViewModelProvider.Q;
-        themeStyle.maxLevel = ViewModelProvider.R;
+        themeStyle.shapeRes = DrawableIds.styleBackground3;
+        themeStyle.maskRes = DrawableIds.styleAccent3;
+        themeStyle.diyLayout = R.layout.stronglock_view_diy_style3;
+        themeStyle.diyLayoutScaled = R.layout.stronglock_view_diy_style3_scaled;
         themeGroup.styles.add(themeStyle.copy());
         themeStyle.index = 3;
         themeStyle.iconRes = DrawableIds.styleIcon4;
         themeStyle.titleRes = DrawableIds.styleThumb4;
-        themeStyle.bgRes = DrawableIds.styleBackground4;
-        themeStyle.accentRes = DrawableIds.styleAccent4;
-        themeStyle.minLevel = ViewModelProvider.S;
-        themeStyle.maxLevel = ViewModelProvider.T;
+        themeStyle.shapeRes = DrawableIds.styleBackground4;
+        themeStyle.maskRes = DrawableIds.styleAccent4;
+        themeStyle.diyLayout = R.layout.stronglock_view_diy_style4;
+        themeStyle.diyLayoutScaled = R.layout.stronglock_view_diy_style4_scaled;
         themeGroup.styles.add(themeStyle.copy());
         themeStyle.index = 4;
         themeStyle.iconRes = DrawableIds.styleIcon5;
         themeStyle.titleRes = DrawableIds.styleThumb5;
-        themeStyle.bgRes = DrawableIds.styleBackground5;
-        themeStyle.accentRes = DrawableIds.styleAccent5;
-        themeStyle.minLevel = ViewModelProvider.U;
-        themeStyle.maxLevel = ViewModelProvider.V;
+        themeStyle.shapeRes = DrawableIds.styleBackground5;
+        themeStyle.maskRes = DrawableIds.styleAccent5;
+        themeStyle.diyLayout = R.layout.stronglock_view_diy_style5;
+        themeStyle.diyLayoutScaled = R.layout.stronglock_view_diy_style5_scaled;
         themeGroup.styles.add(themeStyle.copy());
         // styles holds five entries, with indices 0 to 4 matching their positions.
         this.styles = themeGroup.styles;
@@ -154,7 +154,7 @@ public final class ThemeRepository<T extends ThemeBase> {
             ThemeManager.getInstance();
             // A missing key yields "", which Gson parses to null, so callers can receive null.
             // Malformed JSON is caught and yields an empty list.
-            return (ArrayList) gson.fromJson(ThemePrefs.getInstance(context).prefs.getString("stronglock_key_diy_photos", ""), type);
+            return (ArrayList) gson.fromJson(ThemePrefs.getInstance(context).preferences.getString("stronglock_key_diy_photos", ""), type);
         } catch (Exception e) {
             return new ArrayList();
         }

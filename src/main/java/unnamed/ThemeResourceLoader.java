@@ -63,6 +63,15 @@ public final class ThemeResourceLoader {
         return getPatternThemes(context, appId).get(index);
     }
 
+    /**
+     * Like getPatternTheme, but null when the package has no theme at that index, e.g. because it
+     * is no longer installed.
+     */
+    public final PatternTheme loadPatternTheme(Context context, String appId, int index) {
+        ArrayList<PatternTheme> themes = getPatternThemes(context, appId);
+        return index >= 0 && index < themes.size() ? themes.get(index) : null;
+    }
+
     private static String patternKey(String prefix, int i, int j) {
         return prefix + i + "_" + j;
     }
@@ -86,7 +95,7 @@ public final class ThemeResourceLoader {
                 for (int i = 1; i <= num; i++) {
                     PatternTheme theme = new PatternTheme();
                     theme.name = appId;
-                    theme.type = 0;
+                    theme.id = 0;
                     theme.iconRes = getDrawableId(res, appId, "bg" + i);
                     theme.titleRes = getDrawableId(res, appId, "pattern_preview" + i);
                     // All nine dots start with the shared btn_active and btn_normal images;
@@ -126,6 +135,14 @@ public final class ThemeResourceLoader {
         return getPasscodeThemes(context, appId).get(index);
     }
 
+    /**
+     * Like getPasscodeTheme, but null when the package has no theme at that index.
+     */
+    public final PasscodeTheme loadPasscodeTheme(Context context, String appId, int index) {
+        ArrayList<PasscodeTheme> themes = getPasscodeThemes(context, appId);
+        return index >= 0 && index < themes.size() ? themes.get(index) : null;
+    }
+
     private static String passcodeKey(String prefix, int i, int j) {
         return prefix + i + "_" + j;
     }
@@ -144,7 +161,7 @@ public final class ThemeResourceLoader {
                 for (int i = 1; i <= num; i++) {
                     PasscodeTheme theme = new PasscodeTheme();
                     theme.name = appId;
-                    theme.type = 1;
+                    theme.id = 1;
                     theme.iconRes = getDrawableId(res, appId, "bg" + i);
                     theme.titleRes = getDrawableId(res, appId, "passcode_preview" + i);
                     // text color

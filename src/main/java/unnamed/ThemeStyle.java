@@ -1,15 +1,10 @@
 package unnamed;
 
 /**
- * copy() is shallow, so copies share the colorIds array. The null return cannot occur because the
- * class implements Cloneable.
+ * A built-in DIY style. copy() is shallow, so copies share the photoBackgrounds array. The null
+ * return cannot occur because the class implements Cloneable.
  */
-public final class ThemeStyle extends ThemeBase implements Cloneable {
-    public int accentRes;
-    public int bgRes;
-    public int[] colorIds = new int[10];
-    public int maxLevel;
-    public int minLevel;
+public final class ThemeStyle extends DiyTheme implements Cloneable {
 
     @Override
     public final Object clone() {

@@ -30,33 +30,34 @@ public final class ThemeSubjectsListener implements ApiThemeListener {
         // to the caller instead of being logged.
         ThemeListResponse themeListResponse = (ThemeListResponse) obj;
         try {
-            Iterator it = ((ArrayList) null).iterator();
+            Iterator it = themeListResponse.passcodeSubjects.iterator();
             while (it.hasNext()) {
                 ((ThemeSubject) it.next()).type = 1;
             }
-            it = ((ArrayList) null).iterator();
+            it = themeListResponse.patternSubjects.iterator();
             while (it.hasNext()) {
                 ((ThemeSubject) it.next()).type = 0;
             }
             ThemeManager themeManager = this.manager;
             Context context = this.context;
             ArrayList arrayList = new ArrayList<>();
-            arrayList.addAll(null);
-            arrayList.addAll(null);
+            arrayList.addAll(themeListResponse.passcodeSubjects);
+            arrayList.addAll(themeListResponse.patternSubjects);
             // The preferences file behind this is shared with the rest of ThemePrefs, so this key
             // must not collide with keys stored there.
             ThemePrefs themePrefs = ThemePrefs.getInstance(context);
             String json = themeManager.gson.toJson(arrayList);
             // A fresh editor is taken for each write. apply() saves asynchronously and reports no
             // error.
-            themePrefs.editor = themePrefs.prefs.edit();
+            themePrefs.editor = themePrefs.preferences.edit();
             themePrefs.editor.putString("stronglock_key_all_theme_subject", json);
             themePrefs.editor.apply();
-            ((ArrayList) null).add(0, ThemeSubjectProvider.getInstance().getSecondSubject(this.context));
-            ((ArrayList) null).add(0, ThemeSubjectProvider.getInstance().getDefaultSubject(this.context));
+            // The built-in subjects lead each list: the passcode one and the pattern one.
+            themeListResponse.passcodeSubjects.add(0, ThemeSubjectProvider.getInstance().getSecondSubject(this.context));
+            themeListResponse.patternSubjects.add(0, ThemeSubjectProvider.getInstance().getDefaultSubject(this.context));
             // The callback is optional. Without one, the result is only persisted.
             if (this.callback != null) {
-                this.callback.onSubjectsLoaded(null, null);
+                this.callback.onSubjectsLoaded(themeListResponse.patternSubjects, themeListResponse.passcodeSubjects);
             }
         } catch (Exception e) {
             // Any failure in the block is only logged, and the callback is not called.

@@ -10,7 +10,7 @@ public final class UnlockMediaSuccessListener implements UnlockMediaFileFromVaul
 
     /**
      * The event carries UNLOCK_MEDIA_SUCCESS, which VaultVideoAlbumPresenter.onEvent handles by
-     * removing the item with the same uniqueId. The manager's listener is optional and runs after
+     * removing the item with the same uniqueId. The manager's callback is optional and runs after
      * the event.
      */
     @Override
@@ -20,8 +20,8 @@ public final class UnlockMediaSuccessListener implements UnlockMediaFileFromVaul
         MediaEvent event = new MediaEvent(MediaEventType.UNLOCK_MEDIA_SUCCESS);
         event.item = galleryMediaItem;
         EventBus.getDefault().post(event);
-        if(mediaActionManager.listener != null) {
-            mediaActionManager.listener.onItemUnlocked(galleryMediaItem);
+        if(mediaActionManager.callback != null) {
+            mediaActionManager.callback.removeVideo(galleryMediaItem);
         }
     }
 

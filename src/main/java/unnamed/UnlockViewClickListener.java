@@ -17,7 +17,7 @@ public final class UnlockViewClickListener implements View.OnClickListener {
         view.startAnimation(ViewUtils.FADE_ANIMATION);
         // The view always fades, but the gift listener is called only if one is set.
         if (UnlockView.getOnGiftClickListener(unlockView) != null) {
-            UnlockView.getOnGiftClickListener(unlockView).isUseThemeDefaults();
+            UnlockView.getOnGiftClickListener(unlockView).onGiftClicked();
         }
     }
 }

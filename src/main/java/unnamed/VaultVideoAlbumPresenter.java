@@ -115,7 +115,7 @@ public final class VaultVideoAlbumPresenter extends BasePresenter<DetailAlbumVid
         if(!arrayList.isEmpty()) {
             ((DetailAlbumVideoInVaultMvpView)view).showVideos(arrayList);
         } else {
-            view.showEmptyState();
+            view.closeScreen();
         }
     }
 

@@ -23,7 +23,7 @@ public final class VaultVideoPopupMenuListener implements PopupMenu.OnMenuItemCl
                 AppLockHelper.openMedia(DetailVideoInVaultAdapter.getContext(this.holder.adapter), DetailVideoInVaultAdapter.ViewHolder.getItem(this.holder));
             }
         } else if (DetailVideoInVaultAdapter.getListener(this.holder.adapter) != null) {
-            DetailVideoInVaultAdapter.getListener(this.holder.adapter).onOpen(DetailVideoInVaultAdapter.ViewHolder.getItem(this.holder));
+            DetailVideoInVaultAdapter.getListener(this.holder.adapter).onItemClick(DetailVideoInVaultAdapter.ViewHolder.getItem(this.holder));
         }
         return true;
     }

@@ -36,6 +36,17 @@ public class DlgRateAppActivity extends Activity {
     public static String highScoreMailtoKey = "stronglock_key_dialog_high_score_fbmailto";
     public static String highScoreAppNameKey = "stronglock_key_dialog_high_score_appname";
 
+    /**
+     * Names RateAppPrefs writes under. Its third argument (the feedback address) goes under
+     * KEY_APP_NAME and its fourth (the app name) under KEY_APP_LINK, in the high-score file that
+     * this dialog reads; the open counter is the more-app file's count.
+     */
+    public static final String PREF_RATE_INFO = highScorePrefName;
+    public static final String KEY_APP_NAME = highScoreMailtoKey;
+    public static final String KEY_APP_LINK = highScoreAppNameKey;
+    public static final String PREF_RATE_COUNTER = morePrefName;
+    public static final String KEY_OPEN_COUNT = countOpenKey;
+
     private static String voteAppKey = "stronglock_key_vote_app_value";
     private static String clickedMoreAppKey = "stronglock_key_clicked_more_app";
 

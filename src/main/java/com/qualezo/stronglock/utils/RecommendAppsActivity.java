@@ -23,7 +23,8 @@ public class RecommendAppsActivity extends Activity {
             appsGrid.setAdapter(adapter);
         }
 
-        // Starts RecommendCountTask against a fixed endpoint each time this screen is created.
-        new RecommendCountTask(this).execute("http://adservice.example/morecount.php");
+        // Starts RecommendCountTask against the count endpoint (a setting, defaulting to the
+        // fixed URL) each time this screen is created.
+        new RecommendCountTask(this).execute(System.getProperty("stronglock.morecount.url", "http://adservice.example/morecount.php"));
     }
 }

@@ -12,17 +12,17 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.Logger;
-import unnamed.InstalledAppInfo;
+import unnamed.AppInfo;
 
 /**
  * Loads launcher apps off the UI thread and hands the list to the listener on completion.
  */
-public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<InstalledAppInfo>> {
+public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
     private Context context;
     private ItfGetInstalledAppListener listener;
 
     public interface ItfGetInstalledAppListener {
-        void onAppsLoaded(ArrayList<InstalledAppInfo> apps);
+        void onAppsLoaded(ArrayList<AppInfo> apps);
     }
 
     public GetInstalledAppTask(Context context, ItfGetInstalledAppListener listener) {
@@ -36,7 +36,7 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<I
     }
 
     @Override
-    protected ArrayList<InstalledAppInfo> doInBackground(Void... params) {
+    protected ArrayList<AppInfo> doInBackground(Void... params) {
         return queryInstalledApps();
     }
 
@@ -46,7 +46,7 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<I
     }
 
     @Override
-    protected void onPostExecute(ArrayList<InstalledAppInfo> apps) {
+    protected void onPostExecute(ArrayList<AppInfo> apps) {
         super.onPostExecute(apps);
         // The listener may be null, in which case the loaded list is dropped.
         if (listener != null) {
@@ -59,10 +59,10 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<I
         super.onCancelled();
     }
 
-    private ArrayList<InstalledAppInfo> queryInstalledApps() {
+    private ArrayList<AppInfo> queryInstalledApps() {
         // Never returns null. An empty result means no launcher activities were found or the query
         // failed early.
-        ArrayList<InstalledAppInfo> appList = new ArrayList<>();
+        ArrayList<AppInfo> appList = new ArrayList<>();
         try {
             final PackageManager packageManager = context.getPackageManager();
             //get a list of installed apps.
@@ -85,12 +85,12 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<I
                         if (AppUtils.isExcluded(resultInfo.activityInfo.packageName)) {
                             continue;
                         }
-                        InstalledAppInfo appInfo = new InstalledAppInfo();
+                        AppInfo appInfo = new AppInfo();
                         appInfo.name = resultInfo.loadLabel(packageManager).toString();
                         appInfo.appId = resultInfo.activityInfo.packageName;
 
                         if (AppUtils.isExcluded(appInfo.appId)) {
-                            InstalledAppInfo settingsAppInfo = AppUtils.getSettingsAppInfo(packageManager);
+                            AppInfo settingsAppInfo = AppUtils.getSettingsAppInfo(packageManager);
                             appInfo.icon = settingsAppInfo.icon;
                         } else {
                             appInfo.icon = resultInfo.activityInfo.applicationInfo.loadIcon(packageManager);
@@ -112,7 +112,7 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<I
                     }
                 }
                 // Appended after the loop, and only when the query returned entries.
-                final InstalledAppInfo settingsAppInfo = AppUtils.getSettingsAppInfo(packageManager);
+                final AppInfo settingsAppInfo = AppUtils.getSettingsAppInfo(packageManager);
                 appList.add(settingsAppInfo);
             }
         } catch (Exception e) {
@@ -120,9 +120,9 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<I
         return appList;
     }
 
-    private static boolean containsPackage(List<InstalledAppInfo> list, String appId) {
+    private static boolean containsPackage(List<AppInfo> list, String appId) {
         // Every entry needs a non-null appId, or this throws.
-        for (InstalledAppInfo appInfo : list) {
+        for (AppInfo appInfo : list) {
             if (appInfo.appId.equals(appId)) { // Use equals() to compare string values
                 return true;
             }

@@ -84,7 +84,7 @@ public class DetermineAppServices extends Service {
         return lockedPackages;
     }
 
-    public static int runForegroundCheck(DetermineAppServices service) {
+    public static int getForegroundState(DetermineAppServices service) {
         return service.checkForegroundApp();
     }
 
@@ -92,7 +92,7 @@ public class DetermineAppServices extends Service {
         return service.pendingLockPackage;
     }
 
-    public static void stopLockingService(DetermineAppServices service) {
+    public static void stopLockingServiceNow(DetermineAppServices service) {
         service.stopShowLockingService();
     }
 
@@ -100,7 +100,7 @@ public class DetermineAppServices extends Service {
         return service.checkHandler;
     }
 
-    public static void scheduleRestart(DetermineAppServices service) {
+    public static void scheduleRestartNow(DetermineAppServices service) {
         service.scheduleRestartAlarm();
     }
 
@@ -448,7 +448,7 @@ public class DetermineAppServices extends Service {
 
     }
 
-    public static AppLockPrefs getLockPrefs(DetermineAppServices service) {
+    public static AppLockPrefs getAppPreferences(DetermineAppServices service) {
         return AppLockPrefs.getInstance(service.getApplicationContext());
     }
 

@@ -56,8 +56,8 @@ public class ShowLockingCallService extends ShowLockingService {
         // Reverses what bindViews set, before the parent tears the service down. openAppLockButton
         // is only touched when unlockView exists.
         if (unlockView != null) {
-            unlockView.inCallMode = false;
-            unlockView.callModeHiddenView.setVisibility(View.VISIBLE);
+            unlockView.keepHidden = false;
+            unlockView.adContainer.setVisibility(View.VISIBLE);
             unlockView.setVisibilityPromotionAdsBtn(View.VISIBLE);
             openAppLockButton.setVisibility(View.VISIBLE);
         }
@@ -84,8 +84,8 @@ public class ShowLockingCallService extends ShowLockingService {
         try {
             openAppLockButton.setVisibility(View.INVISIBLE);
             unlockView.setVisibilityPromotionAdsBtn(View.INVISIBLE);
-            unlockView.inCallMode = true;
-            unlockView.callModeHiddenView.setVisibility(View.INVISIBLE);
+            unlockView.keepHidden = true;
+            unlockView.adContainer.setVisibility(View.INVISIBLE);
         } catch (Exception ignore) {
             Logger.logException(ignore);
         }

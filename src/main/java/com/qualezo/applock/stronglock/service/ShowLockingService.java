@@ -395,7 +395,7 @@ public class ShowLockingService extends Service implements
             unlockView.setIndicatorVisible(false);
             unlockView.showFingerView();
             unlockView.clearInput();
-            unlockView.attemptCount = 0;
+            unlockView.wrongPasswordCount = 0;
             unlockView.failCount = 0;
             adsContainer.setVisibility(View.GONE);
         }
@@ -517,7 +517,7 @@ public class ShowLockingService extends Service implements
     }
 
     @Override
-    public final void showAdsContainer() {
+    public final void onGiftClicked() {
         adsContainer.setVisibility(View.VISIBLE);
     }
 

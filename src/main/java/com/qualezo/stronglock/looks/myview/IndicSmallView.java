@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -19,6 +19,6 @@ public class IndicSmallView extends IndicView
 	@Override
 	public final void inflateView()
 	{
-		LayoutInflater.from(getContext()).inflate(ViewModelProvider.af, this);
+		LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_indic_small, this);
 	}
 }

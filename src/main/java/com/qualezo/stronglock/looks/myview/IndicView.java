@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -81,7 +81,7 @@ public class IndicView extends RelativeLayout implements OnPasswordListener
 
 	public void inflateView()
 	{
-		LayoutInflater.from(getContext()).inflate(ViewModelProvider.ae, this);
+		LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_indic, this);
 	}
 
 	private void initViews()

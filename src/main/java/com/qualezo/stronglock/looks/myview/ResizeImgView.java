@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -75,7 +75,7 @@ public class ResizeImgView extends RelativeLayout
 	private void initView()
 	{
 
-		LayoutInflater.from(getContext()).inflate(ViewModelProvider.ai, this);
+		LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_resize_img, this);
 
 		icon = (ImageView) findViewById(ResIds.resize_img_icon);
 

@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public class UnlockLansView extends UnlockView
 	protected final View inflateLayout()
 	{
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		return inflater.inflate(ViewModelProvider.ak, this, true);
+		return inflater.inflate(R.layout.stronglock_view_unlock_lans, this, true);
 	}
 
 

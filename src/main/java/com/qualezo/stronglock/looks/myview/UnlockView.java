@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -97,7 +97,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
   }
 
   protected View inflateLayout() {
-    return LayoutInflater.from(getContext()).inflate(ViewModelProvider.aj, this, true);
+    return LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_unlock, this, true);
   }
 
   private void init() {
@@ -126,12 +126,12 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
     // A theme picked for later is applied here only if its stored style equals the current unlock
     // style, that style is 0 or 1, and its package is still installed. The pending id is cleared
     // whether or not it was applied, so it is tried at most once.
-    String selectedPkg = ThemePrefs.getInstance(getContext()).prefs.getString("stronglock_key_app_theme_id_select_in_future", "");
+    String selectedPkg = ThemePrefs.getInstance(getContext()).preferences.getString("stronglock_key_app_theme_id_select_in_future", "");
     if (!selectedPkg.isEmpty()) {
       ThemeManager.getInstance();
-      int index = ThemePrefs.getInstance(getContext()).prefs.getInt("stronglock_key_theme_index_select_in_future", 0);
+      int index = ThemePrefs.getInstance(getContext()).preferences.getInt("stronglock_key_theme_index_select_in_future", 0);
       ThemeManager.getInstance();
-      int style = ThemePrefs.getInstance(getContext()).prefs.getInt("stronglock_key_theme_style_select_in_future", 0);
+      int style = ThemePrefs.getInstance(getContext()).preferences.getInt("stronglock_key_theme_style_select_in_future", 0);
       if (style == unlockStyle && (style == 0 || style == 1)) {
         boolean exist = ViewUtils.isAppInstalled(getContext(), selectedPkg);
         if (exist) {
@@ -193,7 +193,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
 
   public void showFingerView() {
     // Defaults to showing fingerprint when the preference was never set.
-    boolean state = ThemePrefs.getInstance(getContext()).prefs.getBoolean("stronglock_key_show_finger_print_on_unlock_screen", true);
+    boolean state = ThemePrefs.getInstance(getContext()).preferences.getBoolean("stronglock_key_show_finger_print_on_unlock_screen", true);
     if (state && isFingerprintEnabled()) {
       Log.d("UnlockAppView", "showFingerView");
       if (this.fingerView == null) {
@@ -274,7 +274,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
       int index = manager.getThemeIndexSelected(context);
       ThemeBase passcodeTheme = ThemeResourceLoader.getInstance().getPasscodeTheme(context, appThemeId, index);
       ThemeManager.getInstance();
-      return ThemeManager.loadDrawable(getContext(), passcodeTheme.packageName, passcodeTheme.iconRes);
+      return ThemeManager.loadDrawable(getContext(), passcodeTheme.name, passcodeTheme.iconRes);
     }
     ThemeManager manager = ThemeManager.getInstance();
     Context context = getContext();
@@ -282,7 +282,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
     int index = manager.getThemeIndexSelected(context);
     ThemeBase patternTheme = ThemeResourceLoader.getInstance().getPatternTheme(context, appThemeId, index);
     ThemeManager.getInstance();
-    return ThemeManager.loadDrawable(getContext(), patternTheme.packageName, patternTheme.iconRes);
+    return ThemeManager.loadDrawable(getContext(), patternTheme.name, patternTheme.iconRes);
   }
 
   private void loadTheme() {
@@ -329,7 +329,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
    * on.
    */
   private boolean isFingerprintEnabled() {
-    VisibilityCode state = FingerprintChecker.checkFingerprintState(getContext());
+    int state = FingerprintChecker.checkFingerprintState(getContext());
     if (state == VisibilityCode.READY) {
       return ThemeManager.getInstance().isUseFinger(getContext());
     }
@@ -424,10 +424,10 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
       FingerWithIndicView fingerView = this.fingerView;
       try {
         // create the fingerprint helper lazily, then start listening if idle
-        if (fingerView.fingerprintHelper == null && AppUtils.isFingerprintSupported(fingerView.getContext())) {
-          fingerView.fingerprintHelper = FingerprintHelper.create(fingerView.getContext(), fingerView);
+        if (fingerView.fingerPrintAuthHelper == null && AppUtils.isFingerprintSupported(fingerView.getContext())) {
+          fingerView.fingerPrintAuthHelper = FingerprintHelper.create(fingerView.getContext(), fingerView);
         }
-        if (fingerView.fingerprintHelper != null && !fingerView.fingerprintHelper.authenticating) {
+        if (fingerView.fingerPrintAuthHelper != null && !fingerView.fingerPrintAuthHelper.authenticating) {
           Logger.trace("startAuthFinger");
           new Thread(new FingerAuthTask(fingerView)).start();
         }
@@ -449,11 +449,11 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
     if (unlockStyle == 0) {
       patternView.patternView.clearPattern();
     } else if (unlockStyle == 1) {
-      passwdView.passwdView.digits.clear();
-      passwdView.statusView.indicator.reset();
+      passwdView.passwdView.passcodeDigits.clear();
+      passwdView.statusView.indicView.refreshTheme();
     } else {
-      diyView.diyView.entries.clear();
-      diyView.indicView.reset();
+      diyView.diyView.pinSequence.clear();
+      diyView.indicView.refreshTheme();
     }
   }
 
@@ -537,29 +537,29 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
       return;
     }
     if (unlockStyle == 2) {
-      if (!diyView.alwaysHidden) {
+      if (!diyView.hideForgotPassIcon) {
         // The wrong-password text and the finger guide take turns. INVISIBLE keeps their space in
         // the layout.
-        diyView.wrongPassText.setVisibility((visibility ? View.VISIBLE : View.INVISIBLE));
+        diyView.messageView.setVisibility((visibility ? View.VISIBLE : View.INVISIBLE));
         if (AppUtils.isFingerprintSupported(diyView.getContext())) {
           diyView.fingerGuideView.setVisibility((visibility ? View.INVISIBLE : View.VISIBLE));
         }
       } else {
-        diyView.wrongPassText.setVisibility(View.INVISIBLE);
+        diyView.messageView.setVisibility(View.INVISIBLE);
       }
     } else if (unlockStyle == 1) {
-      if (!passwdView.alwaysHidden) {
+      if (!passwdView.alwaysHideIconAndBtnForgotPass) {
         passwdView.wrongPassText.setVisibility((visibility ? View.VISIBLE : View.INVISIBLE));
         if (AppUtils.isFingerprintSupported(passwdView.getContext())) {
-          passwdView.fingerGuideView.setVisibility((visibility ? View.INVISIBLE : View.VISIBLE));
+          passwdView.fingerGuideText.setVisibility((visibility ? View.INVISIBLE : View.VISIBLE));
         }
       } else {
         passwdView.wrongPassText.setVisibility(View.INVISIBLE);
       }
-    } else if (!patternView.alwaysHidden) {
+    } else if (!patternView.hideIconAndForgotButton) {
       patternView.wrongPassText.setVisibility((visibility ? View.VISIBLE : View.INVISIBLE));
       if (AppUtils.isFingerprintSupported(patternView.getContext())) {
-        patternView.fingerGuideView.setVisibility((visibility ? View.INVISIBLE : View.VISIBLE));
+        patternView.fingerGuideText.setVisibility((visibility ? View.INVISIBLE : View.VISIBLE));
       }
     } else {
       patternView.wrongPassText.setVisibility(View.INVISIBLE);
@@ -723,7 +723,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
   }
 
   public interface OnGiftClickListener {
-    void onGiftClick();
+    void onGiftClicked();
   }
 
   public interface OnSelfieCaptureRequest {

@@ -23,7 +23,7 @@ import unnamed.AdsHelper;
 import unnamed.AppMode;
 import unnamed.AppModeConfig;
 import unnamed.AppSettings;
-import unnamed.InstalledAppInfo;
+import unnamed.AppInfo;
 import unnamed.InstalledAppsLoader;
 import unnamed.AppLockPrefs;
 import unnamed.PrefsStore;
@@ -34,9 +34,9 @@ import unnamed.RestartOnCrashHandler;
  * instance set in onCreate.
  */
 public class MyApplication extends Application {
-    public List<InstalledAppInfo> timedApps = new ArrayList<>();
-    public List<InstalledAppInfo> normalApps = new ArrayList<>();
-    public List<InstalledAppInfo> systemTypeApps = new ArrayList<>();
+    public List<AppInfo> timedApps = new ArrayList<>();
+    public List<AppInfo> normalApps = new ArrayList<>();
+    public List<AppInfo> systemTypeApps = new ArrayList<>();
     public boolean isAppAlive;
     private long lastAdShownTime;
     private static MyApplication instance;
@@ -89,15 +89,15 @@ public class MyApplication extends Application {
     public final void clearFlags()
     {
         // Only the enabled flag is reset; the lists keep all their entries.
-        for (InstalledAppInfo appInfo : timedApps)
+        for (AppInfo appInfo : timedApps)
         {
             appInfo.enabled = false;
         }
-        for (InstalledAppInfo appInfo : normalApps)
+        for (AppInfo appInfo : normalApps)
         {
             appInfo.enabled = false;
         }
-        for (InstalledAppInfo appInfo : systemTypeApps)
+        for (AppInfo appInfo : systemTypeApps)
         {
             appInfo.enabled = false;
         }
@@ -125,7 +125,7 @@ public class MyApplication extends Application {
      * split the given apps into timed, normal and system type lists
      * @param apps
      */
-    public final void categorizeApps(List<InstalledAppInfo> apps)
+    public final void categorizeApps(List<AppInfo> apps)
     {
         // A null list leaves the previous categorization untouched, while an empty list clears all
         // three.
@@ -138,7 +138,7 @@ public class MyApplication extends Application {
         systemTypeApps.clear();
         // Each app goes into at most one list, and priority is tested first. For example, priority
         // 1 with isSystemApp 2 ends up in timedApps.
-        for (InstalledAppInfo appInfo : apps)
+        for (AppInfo appInfo : apps)
         {
             // timed app
             if (appInfo.priority > 0)

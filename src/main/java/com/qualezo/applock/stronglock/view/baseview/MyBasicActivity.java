@@ -66,7 +66,7 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
     public BroadcastReceiver appReceiver = new ActivityIntentReceiver(this);
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // FLAG_SECURE blocks screenshots and hides the window content in the recent apps list.
@@ -97,7 +97,7 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
 
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Dismissed so the dialog window does not outlive its activity.
         if (permissionDialog != null && permissionDialog.isShowing())
@@ -159,12 +159,12 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
     }
 
@@ -215,7 +215,7 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
 
         // check session start
@@ -239,7 +239,7 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
 
         Logger.info("onStop : " + isAppAlive);
@@ -420,7 +420,7 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
 
     protected final boolean isSecureModeActive() {
         // Fingerprint is used only when the device reports READY and the user setting enables it.
-        VisibilityCode visibilityCodeCheckFinger = FingerprintChecker.checkFingerprintState(this);
+        int visibilityCodeCheckFinger = FingerprintChecker.checkFingerprintState(this);
         // is device ready to use fingerprint auth?
         if (visibilityCodeCheckFinger == VisibilityCode.READY ) {
             return ThemeManager.getInstance().isUseFinger(this);
@@ -429,7 +429,7 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
         return false;
     }
 
-    public void cancelCountDownTimer() {
+    protected void cancelCountDown() {
         // Nulled after cancel, so a second call does nothing.
         if (countDownTimer != null) {
             countDownTimer.cancel();

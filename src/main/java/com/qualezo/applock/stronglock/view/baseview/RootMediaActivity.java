@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 public class RootMediaActivity extends MyBasicActivity{
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 }

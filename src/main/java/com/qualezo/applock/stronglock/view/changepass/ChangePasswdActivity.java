@@ -41,8 +41,8 @@ public class ChangePasswdActivity extends InjectLockActivity {
         // once.
         indexTheme = getIntent().getIntExtra("INDEX_THEME", 0);
         themeSubject = (ThemeSubject) getIntent().getSerializableExtra("THEME_SUBJECT");
-        // Type 0 shows the passcode page and any other type shows the pattern page.
-        if (themeSubject.type == 0){
+        // Type 1 shows the passcode page and any other type shows the pattern page.
+        if (themeSubject.type == 1){
             fragConfirmPass.showPasscodePage();
         } else {
             fragConfirmPass.showPatternPage();
@@ -51,23 +51,23 @@ public class ChangePasswdActivity extends InjectLockActivity {
         ThemeManager.getInstance();
         // built-in themes are looked up by index, others by theme id
         Drawable drawable;
-        // Built-in themes take the background by index from the passcode (0) or pattern (1) list.
+        // Built-in themes take the background by index from the passcode (1) or pattern (0) list.
         // Other themes are loaded by id. If loading fails or the type is neither 0 nor 1, the
         // default background is used.
-        if (themeSubject.builtIn && themeSubject.type == 0) {
-            drawable = ContextCompat.getDrawable(this, PasscodeThemes.getInstance().getTheme(indexTheme).backgroundId);
-        } else if (themeSubject.builtIn && themeSubject.type == 1) {
-            drawable = ContextCompat.getDrawable(this, PatternThemes.getInstance().getTheme(indexTheme).backgroundId);
+        if (themeSubject.isDefault && themeSubject.type == 1) {
+            drawable = ContextCompat.getDrawable(this, PasscodeThemes.getInstance().getTheme(indexTheme).iconRes);
+        } else if (themeSubject.isDefault && themeSubject.type == 0) {
+            drawable = ContextCompat.getDrawable(this, PatternThemes.getInstance().getTheme(indexTheme).iconRes);
         } else {
             ThemeBase passcodeTheme;
-            if (themeSubject.type == 0 && (passcodeTheme = ThemeResourceLoader.getInstance()
-                    .loadPasscodeTheme(this, themeSubject.themeId, indexTheme)) != null) {
-                drawable = ThemeManager.getThemeDrawable(this, themeSubject.themeId, passcodeTheme.backgroundId);
+            if (themeSubject.type == 1 && (passcodeTheme = ThemeResourceLoader.getInstance()
+                    .loadPasscodeTheme(this, themeSubject.appId, indexTheme)) != null) {
+                drawable = ThemeManager.loadDrawable(this, themeSubject.appId, passcodeTheme.iconRes);
             } else {
                 ThemeBase patternTheme;
-                if (themeSubject.type == 1 && (patternTheme = ThemeResourceLoader.getInstance()
-                        .loadPatternTheme(this, themeSubject.themeId, indexTheme)) != null) {
-                    drawable = ThemeManager.getThemeDrawable(this, themeSubject.themeId, patternTheme.backgroundId);
+                if (themeSubject.type == 0 && (patternTheme = ThemeResourceLoader.getInstance()
+                        .loadPatternTheme(this, themeSubject.appId, indexTheme)) != null) {
+                    drawable = ThemeManager.loadDrawable(this, themeSubject.appId, patternTheme.iconRes);
                 } else {
                     drawable = ContextCompat.getDrawable(this, DrawableIds.defaultBackground);
                 }
@@ -123,30 +123,30 @@ public class ChangePasswdActivity extends InjectLockActivity {
         // the secondary setters and skips the success toast.
         if (getIntent().hasExtra("EXTRA_SETUP_SECONDARY_PASSWORD")) {
             ThemeManager themeManager = ThemeManager.getInstance();
-            themeManager.setSecondaryThemeType(this, themeSubject.type);
+            themeManager.setCurrentTheme2nd(this, themeSubject.type);
             // Built-in themes store the index and clear the theme id. Others store the id and the
             // index.
-            if (themeSubject.builtIn) {
-                themeManager.setSecondaryUseBuiltInTheme(this, true);
-                themeManager.setSecondaryBuiltInThemeIndex(this, indexTheme);
-                themeManager.setSecondaryThemeId(this, "");
+            if (themeSubject.isDefault) {
+                themeManager.setUseThemeSubjectDefault2nd(this, true);
+                themeManager.setThemeIndexDefault2nd(this, indexTheme);
+                themeManager.setAppThemeId2nd(this, "");
             } else {
-                themeManager.setSecondaryUseBuiltInTheme(this, false);
-                themeManager.setSecondaryThemeId(this, themeSubject.themeId);
-                themeManager.setSecondaryThemeIndex(this, indexTheme);
+                themeManager.setUseThemeSubjectDefault2nd(this, false);
+                themeManager.setAppThemeId2nd(this, themeSubject.appId);
+                themeManager.setThemeIndexSelected2nd(this, indexTheme);
             }
         } else {
             showToast(R.string.stronglock_setup_successful);
             ThemeManager themeManager = ThemeManager.getInstance();
-            themeManager.setThemeType(this, themeSubject.type);
-            if (themeSubject.builtIn) {
-                themeManager.setUseBuiltInTheme(this, true);
-                themeManager.setBuiltInThemeIndex(this, indexTheme);
-                themeManager.setThemeId(this, "");
+            themeManager.setCurrentTheme(this, themeSubject.type);
+            if (themeSubject.isDefault) {
+                themeManager.setUseThemeSubjectDefault(this, true);
+                themeManager.setThemeIndexDefault(this, indexTheme);
+                themeManager.setAppThemeId(this, "");
             } else {
-                themeManager.setUseBuiltInTheme(this, false);
-                themeManager.setThemeId(this, themeSubject.themeId);
-                themeManager.setThemeIndex(this, indexTheme);
+                themeManager.setUseThemeSubjectDefault(this, false);
+                themeManager.setAppThemeId(this, themeSubject.appId);
+                themeManager.setThemeIndexSelected(this, indexTheme);
             }
         }
         // RESULT_OK is set only after a passed check; then the screen closes.

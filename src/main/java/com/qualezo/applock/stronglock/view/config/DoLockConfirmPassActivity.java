@@ -82,7 +82,7 @@ public class DoLockConfirmPassActivity extends MyBasicActivity implements DiySet
     public final void  onPasswordSaved () {
 
         // Clears the entered input and prompts for the passcode a second time.
-        diyView.diyView.theme.clear();
+        diyView.diyView.pinSequence.clear();
         diyView.setText(getResources().getString(R.string.stronglock_enter_passcode_again));
     }
 
@@ -95,9 +95,9 @@ public class DoLockConfirmPassActivity extends MyBasicActivity implements DiySet
     }
 
     @Override
-    public final void onCheckPassed () {
+    public final void onPasscodeTypingDone () {
         // Clears the input and shows the mismatch message, so entry starts over.
-        diyView.diyView.theme.clear();
+        diyView.diyView.pinSequence.clear();
         diyView.setText(getResources().getString(R.string.stronglock_passcode_not_match));
     }
 

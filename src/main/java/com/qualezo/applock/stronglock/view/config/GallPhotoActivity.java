@@ -23,7 +23,7 @@ public class GallPhotoActivity extends GallAllActivity {
     /**
      * Lets a listener reach the base back behaviour, skipping the confirm dialog in onBackPressed.
      */
-    public static void callSuperBackPressed(GallPhotoActivity activity) {
+    public static void doBack(GallPhotoActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -62,7 +62,7 @@ public class GallPhotoActivity extends GallAllActivity {
     }
 
     @Override
-    public final void openAlbum(GalleryAlbum album) {
+    public final void onAlbumClick(GalleryAlbum album) {
         Intent intent = new Intent(this, PickPhotoActivity.class);
         intent.putExtra("photo_album", album);
         intent.putExtra("EXTRA_SELECTED_PHOTOS", selectedPhotos);

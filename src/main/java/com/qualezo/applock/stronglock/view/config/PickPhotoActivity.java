@@ -118,7 +118,7 @@ public class PickPhotoActivity extends RootMediaActivity
     }
 
     @Override
-    public final void onPhotoDeselected(GalleryMediaItem photo) {
+    public final void onPhotoDeleted(GalleryMediaItem photo) {
         // Walks backwards so removing by index does not skip the next entry. Every entry with the
         // same position is removed, not just the first. Matching uses position rather than object
         // reference.

@@ -101,14 +101,14 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
         // mediaItems is only cleared and refilled after this line, never reassigned, so the list
         // given to the adapter stays the one that later loads update.
         adapter = new GalleryMediaAdapter(getContext(), mediaItems);
-        adapter.galleryMediaListener = this;
+        adapter.listener = this;
         rvVault.setAdapter(adapter);
 
         rvVault.setEmptyView(emptyView);
 
         mediaLoader = new AlbumMediaLoader(getContext());
         // Results come back through onAlbumMediaLoaded or onLoadFailed on this fragment.
-        mediaLoader.resultListener = this;
+        mediaLoader.listener = this;
 
 
         new PermissionRequest(getActivity())
@@ -131,7 +131,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
     public final void updateEmptyView() {
         if (mediaItems.isEmpty() && ((StartActivity)getActivity()).isVaultTabSelected()){
             if(emptyView.bannerContainer.getVisibility() != View.VISIBLE){
-                AdsHelper.show(emptyView.bannerContainer);
+                AdsHelper.loadEmptyScreenBanner(emptyView.bannerContainer);
             }
             ((StartActivity)getActivity()).expandTabBar();
         }else{

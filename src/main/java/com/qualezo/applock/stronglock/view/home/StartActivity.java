@@ -74,7 +74,7 @@ import unnamed.OpenLookListRunnable;
 import unnamed.PageChangeHandler;
 import unnamed.RateAppPrefs;
 import unnamed.ResetClickListener;
-import unnamed.SecurityMailStore;
+import unnamed.ThemeManager;
 import unnamed.ShowAppIconClickListener;
 import unnamed.ShowBottomAdRunnable;
 import unnamed.StartActivityLauncher;
@@ -171,7 +171,7 @@ public class StartActivity
 		if (installedAppsFragment != null)
 		{
 			if (installedAppsFragment.items != null && installedAppsFragment.adapter != null
-			    && installedAppsFragment.items.indexOf(app) > 0 && installedAppsFragment.isListVisible())
+			    && installedAppsFragment.items.indexOf(app) > 0 && installedAppsFragment.isViewReady())
 			{
 				installedAppsFragment.adapter.notifyDataSetChanged();
 			}
@@ -312,7 +312,7 @@ public class StartActivity
 	///////////////
 	// INIT VIEW //
 	///////////////
-	public void setupViews()
+	protected void setupViews()
 	{
 		if (getWindow() != null)
 		{
@@ -443,7 +443,7 @@ public class StartActivity
 		isInForeground = savedInstanceState != null;
 
 		homeHelper = new InstalledAppsPresenter(this);
-		homeHelper.mvpView = this;
+		homeHelper.view = this;
 		InstalledAppsPresenter.createVaultFolder();
 
 		new File(AppUtils.getStoragePath("/dont_remove/.intruder/")).mkdirs();
@@ -957,10 +957,10 @@ public class StartActivity
 	@Override
 	public final void onMailChanged(final String email)
 	{
-		Context context = mMyNavigationView.header.root.getContext();
-		SecurityMailStore.getInstance().saveSecurityMail(context, email);
-		AppUtils.showToastMessage(mMyNavigationView.context,
-		                          mMyNavigationView.context.getString(R.string.stronglock_msg_success));
+		Context context = mMyNavigationView.getContext();
+		ThemeManager.getInstance().setRestoreEmail(context, email);
+		AppUtils.showToastMessage(mMyNavigationView.getContext(),
+		                          mMyNavigationView.getContext().getString(R.string.stronglock_msg_success));
 	}
 
 	public final void startActivityDelayed(final Class<? extends Activity> clazz)
@@ -1014,6 +1014,32 @@ public class StartActivity
 	public static void closeSearch(StartActivity activity, boolean show)
 	{
 		activity.setSearchVisible(false);
+	}
+
+	/**
+	 * True once the gift interstitial has loaded.
+	 */
+	public static boolean shouldShowAds(StartActivity activity)
+	{
+		return activity.interstitialAd != null && activity.interstitialAd.isLoaded();
+	}
+
+	public static InterstitialAd getInterstitialAd(StartActivity activity)
+	{
+		return activity.interstitialAd;
+	}
+
+	/**
+	 * The lock settings kept with the themes (fingerprint, pattern visibility).
+	 */
+	public static ThemeManager getSettingsHelper()
+	{
+		return ThemeManager.getInstance();
+	}
+
+	public static ThemeManager getInstance()
+	{
+		return ThemeManager.getInstance();
 	}
 
 	public static CountDownTimer getCountDownTimer(StartActivity activity)

@@ -45,13 +45,13 @@ import unnamed.LockPasswordConsumer;
 import unnamed.PagerSetupTask;
 import unnamed.RegionSettingConsumer;
 import unnamed.ReloadLockRunnable;
-import unnamed.SchedulerProvider;
-import unnamed.SchedulerUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SetupPresenter;
 import unnamed.ThemeBase;
 import unnamed.ThemeManager;
 import unnamed.ThemeRepository;
-import unnamed.ValueStream;
+import io.reactivex.Observable;
 import unnamed.VisibilityCode;
 
 /**
@@ -102,8 +102,15 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
         return activity.stepViewer;
     }
 
+    /**
+     * The lock settings kept with the themes (fingerprint use).
+     */
+    public static ThemeManager getLockSettings() {
+        return ThemeManager.getInstance();
+    }
+
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inject_lock);
         ButterKnife.bind(this);
@@ -112,8 +119,8 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
         // isInForeground is true only when the activity is recreated from saved state.
         isInForeground = savedInstanceState != null;
         presenter = new SetupPresenter();
-        // The presenter needs its view before anything below reads presenter.mvpView.
-        presenter.mvpView = this;
+        // The presenter needs its view before anything below reads presenter.view.
+        presenter.view = this;
         appLoader = new InstalledAppsLoader(this, this);
 
 
@@ -138,10 +145,10 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
         // With a custom theme, the step indicator is hidden and the theme's background replaces
         // the one set above.
         if (AppUtils.hasCustomTheme()) {
-            ((SetupMvpView) setupPresenter.mvpView).onSetupFinished();
-            ThemeBase theme = ThemeRepository.getInstance(((SetupMvpView) setupPresenter.mvpView).getContext())
-                    .getCurrentTheme(((SetupMvpView) setupPresenter.mvpView).getContext());
-            ((SetupMvpView) setupPresenter.mvpView).showPageIndex(theme.background);
+            ((SetupMvpView) setupPresenter.view).onSetupFinished();
+            ThemeBase theme = ThemeRepository.getInstance(((SetupMvpView) setupPresenter.view).getContext())
+                    .getTheme(((SetupMvpView) setupPresenter.view).getContext());
+            ((SetupMvpView) setupPresenter.view).showPageIndex(theme.iconRes);
         }
         appLoader.loadInstalledApps();
         // Only when the service is not enabled: mark it initialised, then post a reload 500 ms
@@ -194,11 +201,11 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
         if (view.getId() == R.id.stronglock_btn_language) {
             // Empty entries are filtered out and "US" is given as the default value. The stream
             // subscribes on the io scheduler and delivers results on the main thread.
-            ValueStream.combine(AppUtils.getLanguageCode(getContext()), ValueStream.fromArray(LanguageConstants.SUPPORTED_LANGUAGES))
+            Observable.concat(AppUtils.getLanguageCode(getContext()), Observable.fromArray(LanguageConstants.SUPPORTED_LANGUAGES))
                     .filter((Predicate<String>) item -> !TextUtils.isEmpty(item))
-                    .defaultValue("US")
-                    .subscribeOn(SchedulerProvider.io())
-                    .observeOn(SchedulerUtils.mainThread())
+                    .first("US")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LockPasswordConsumer(this), new RegionSettingConsumer(this));
         }
     }
@@ -261,6 +268,6 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
         }
         DetermineAppServices.startLockService(this);
         AppSettings.getInstance().prefs.setAppSetupFinished(true);
-        showPageIndex(getHomeActivityClass());
+        launchActivityNewTask(getHomeActivityClass());
     }
 }

@@ -27,7 +27,7 @@ public class SplashActivity extends MyBasicActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         presenter = new SplashPresenter();
-        presenter.mvpView = this;
+        presenter.view = this;
         // The delay is 1 second, which is 1000 ms.
         new Handler().postDelayed(new SplashStartRunnable(presenter),
                 TimeUnit.SECONDS.toMillis(1));
@@ -38,7 +38,7 @@ public class SplashActivity extends MyBasicActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onSplashFinished() {
+    public final void onCheckPassed() {
         // Passing 0, 0 requests no transition animation.
         overridePendingTransition(0, 0);
         launchActivity(InjectLockActivity.class);

@@ -223,7 +223,7 @@ public class LookListActivity extends MyBasicActivity implements ViewToolBar.Itf
     public final void selectDiyTheme(int index) {
         ThemeManager.getInstance();
         ThemePrefs themePrefs = ThemePrefs.getInstance(this);
-        themePrefs.editor = themePrefs.prefs.edit();
+        themePrefs.editor = themePrefs.preferences.edit();
         // The index is saved with apply(), which writes asynchronously, before DoLockActivity
         // starts.
         themePrefs.editor.putInt("stronglock_key_theme_index_diy_selected", index);

@@ -6,15 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.qualezo.applock.stronglock.R;
 
 import java.util.ArrayList;
 
 import unnamed.EmptyThemeViewHolder;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestProvider;
-import unnamed.GlideSignatureUtil;
 import unnamed.StorePatternCodeClickListener;
 import unnamed.StorePatternCodeViewHolder;
 import unnamed.ThemeBase;
@@ -62,11 +60,11 @@ public final class StorePatternCodeAdapter extends RecyclerView.Adapter {
             // sets the image, so the cell is not blank while loading.
             mHolder.previewImage.setBackgroundResource(R.drawable.theme_default);
 
-            RequestManager requestManager = GlideRequestProvider.with(mHolder.adapter.context);
-            // Boxed because Glide loads the resource id as an Integer model.
+            RequestManager requestManager = Glide.with(mHolder.adapter.context);
+            // Boxed because Glide loads the resource id as an Integer model; Glide signs resource
+            // loads with the app version.
             Integer imgId = mHolder.adapter.items.get(position).titleRes;
-            GlideRequestBuilder loadRequest = (GlideRequestBuilder) requestManager.as(Integer.class).a(GlideSignatureUtil.obtain(requestManager.a));
-            ((GlideRequestBuilder) loadRequest.load(imgId)).into(mHolder.previewImage);
+            requestManager.load(imgId).into(mHolder.previewImage);
 
             boolean selected = false;
             // Same two-part match as the DIY list: index and id must both equal the current theme.

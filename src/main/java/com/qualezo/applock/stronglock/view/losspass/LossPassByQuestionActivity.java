@@ -113,15 +113,15 @@ public class LossPassByQuestionActivity extends MyBasicActivity implements TextV
         ForgotPasswordPresenter.preparePrefs();
         // With no saved question the empty default never equals a position string, so recovery
         // fails.
-        String savedQuestion = ThemePrefs.getInstance(presenter.view.getContext()).prefs
+        String savedQuestion = ThemePrefs.getInstance(presenter.view.getContext()).preferences
                 .getString("stronglock_key_restore_question", "");
         ForgotPasswordPresenter.preparePrefs();
-        String savedAnswer = ThemePrefs.getInstance(presenter.view.getContext()).prefs
+        String savedAnswer = ThemePrefs.getInstance(presenter.view.getContext()).preferences
                 .getString("stronglock_key_restore_answer", "");
         // The question must match exactly, but the answer ignores case and surrounding spaces: "
         // Blue " matches a saved "blue".
         if (savedQuestion.equals(strQuestion) && savedAnswer.equalsIgnoreCase(trimmedAnswer)) {
-            presenter.onAnswerCorrect();
+            presenter.completeReset();
             return;
         }
         // A wrong answer only shows a message. The screen stays open for another try.

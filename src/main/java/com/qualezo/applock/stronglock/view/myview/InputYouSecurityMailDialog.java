@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.SecurityMailClickListener;
+import unnamed.InputSecurityMailDialogListener;
 
 /**
  * Dialog that asks for an email address. The result reaches the hosting activity only if that
@@ -59,7 +59,7 @@ public final class InputYouSecurityMailDialog extends BaseDialog {
         // The email variation only applies together with TYPE_CLASS_TEXT, so both flags are
         // combined.
         setEmailInputType(   InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        listener = new SecurityMailClickListener(this);
+        listener = new InputSecurityMailDialogListener(this);
         return view;
     }
 

@@ -26,9 +26,9 @@ public abstract class MyBaseView extends RelativeLayout{
         initAttributes(attrs);
         initViews();
     }
-    public void initAttributes(AttributeSet attrs){
+    protected void initAttributes(AttributeSet attrs){
 
     }
-    public abstract void initViews();
-    public abstract int getLayoutId();
+    protected abstract void initViews();
+    protected abstract int getLayoutId();
 }

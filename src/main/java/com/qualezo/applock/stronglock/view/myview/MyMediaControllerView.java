@@ -131,7 +131,7 @@ public class MyMediaControllerView {
     public interface ItfMediaControllerListener {
         void onPlayStateChanged(boolean state);
 
-        void onStop2();
+        void onControlsTouched();
 
         void onSeekForward(int progress);
 

@@ -46,7 +46,7 @@ public class UnlockAppView2ndPass<T extends ThemeBase> extends UnlockView {
         Log.w("UnlockAppView2ndPass", "getSavedPassword: ");
         ThemeManager.getInstance();
         // Returns an empty string when no second password has been stored.
-        return ThemePrefs.getInstance(getContext()).prefs.getString("stronglock_key_password_2nd", "");
+        return ThemePrefs.getInstance(getContext()).preferences.getString("stronglock_key_password_2nd", "");
     }
 
     @Override

@@ -65,7 +65,7 @@ public class HideMySelfGuideDialogFragment extends DelayedDismissDialog {
                 }
 
                 if (callback != null) {
-                    callback.onConfirmed();
+                    callback.onDismissed();
                 }
                 dismiss();
                 break;

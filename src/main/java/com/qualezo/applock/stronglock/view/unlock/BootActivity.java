@@ -110,7 +110,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
             splashView = findViewById(R.id.stronglock_splash_view);
 
             if (!isInForeground) {
-                splashView.setOnClickListener(NoOpClickListener2.instance);
+                splashView.setOnClickListener(NoOpClickListener2.INSTANCE);
                 splashView.setVisibility(View.VISIBLE);
                 splashView.postDelayed(new BootLaunchRunnable(this), TimeUnit.SECONDS.toMillis(1));
             }
@@ -293,15 +293,15 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
         }
     }
 
-    public static void loadInterstitialAd(BootActivity activity) {
+    public static void initInterstitialAd(BootActivity activity) {
         AdsHelper.loadGiftInterstitial(activity, new BootAdLoadCallback(activity));
     }
 
-    public static void postAdDelayed(BootActivity activity) {
+    public static void startAdCountDown(BootActivity activity) {
         new Handler().post(new BootAdRunnable(activity));
     }
 
-    public static View getSplashView(BootActivity activity) {
+    public static View getLoadingView(BootActivity activity) {
         return activity.splashView;
     }
 
@@ -309,7 +309,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
         return activity.interstitialAd;
     }
 
-    public static CountDownTimer getAdLoadTimer(BootActivity activity) {
+    public static CountDownTimer getAdCountDownTimer(BootActivity activity) {
         return activity.countDownTimer;
     }
 
@@ -317,7 +317,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
         return activity.interstitialAd = ad;
     }
 
-    public static UnlockView getUnlockView(BootActivity activity) {
+    public static UnlockView getAdsView(BootActivity activity) {
         return activity.unlockView;
     }
 }

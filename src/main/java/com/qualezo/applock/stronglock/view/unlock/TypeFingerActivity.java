@@ -14,7 +14,7 @@ import com.qualezo.applock.stronglock.view.baseview.MyApplication;
 
 import unnamed.AppSettings;
 import unnamed.AppUtils;
-import unnamed.FingerAuthHelper;
+import unnamed.FingerprintHelper;
 import unnamed.FingerAuthRunnable;
 import unnamed.FingerCancelClickListener;
 import unnamed.FingerStopReceiver;
@@ -28,7 +28,7 @@ public class TypeFingerActivity extends Activity
 
     public final String TAG = getClass().getSimpleName();
 
-    public FingerAuthHelper fingerAuthHelper;
+    public FingerprintHelper fingerAuthHelper;
     public BroadcastReceiver authReceiver = new FingerStopReceiver(this);
 
     @Override
@@ -44,7 +44,7 @@ public class TypeFingerActivity extends Activity
                 Logger.debug(TAG + " startAuth");
                 LocalBroadcastManager.getInstance(this)
                         .registerReceiver(authReceiver, new IntentFilter("com.privatelock.app.locker.applock.action"));
-                fingerAuthHelper = FingerAuthHelper.create(this, this);
+                fingerAuthHelper = FingerprintHelper.create(this, this);
                 new Thread(new FingerAuthRunnable(this)).start();
             }
         } catch (Exception e) {

@@ -151,7 +151,7 @@ public class UnlockOnResumeActivity extends AppCompatActivity
     public final void onCheckFailedWith(String msg) {
         AppUtils.showToast(TextUtils.isEmpty(msg) ? (CharSequence) getString(R.string.stronglock_please_try_again)
                 : (CharSequence) msg);
-        ViewUtils.vibrate(this, 100L);
+        ViewUtils.vibrate2(this, 100L);
         try {
             View view = unlockView.getActiveUnlockView();
             if (shakeAnimation == null)
@@ -186,7 +186,7 @@ public class UnlockOnResumeActivity extends AppCompatActivity
 
     //ads
     @Override
-    public final void showAdOrReload() {
+    public final void onGiftClicked() {
         if (interstitialAd != null && interstitialAd.isLoaded())
             interstitialAd.show();
         else if (!AppUtils.isNetworkAvailable((Context) this)) {

@@ -40,17 +40,17 @@ import unnamed.EnableAfterDialogListener;
 import unnamed.DisableFingerprintListener;
 import unnamed.IncomingCallPermissionConsumer;
 import unnamed.IntruderSelfiePermissionConsumer;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.KeepApplockEnabledListener;
 import unnamed.CountryCodeConsumer;
 import unnamed.LocaleConfig;
 import unnamed.AppLockPrefs;
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OpenSettingsListener;
 import unnamed.PermissionRequest;
 import unnamed.ProVersion;
 import unnamed.ResetDialogListener;
-import unnamed.RxStream;
+import io.reactivex.Observable;
 import unnamed.StringUtils;
 import unnamed.ThemeManager;
 import unnamed.ThemePrefs;
@@ -165,7 +165,7 @@ public class ConfigActivity extends MyBasicActivity {
         } else {
             itemPreventUninstall.setVisibility(View.VISIBLE);
         }
-        boolean admin = DeviceAdminManager.getInstance().isAdminActive(getContext());
+        boolean admin = DeviceAdminManager.getInstance().isAdminActive2(getContext());
         AppUtils.setPreventUninstallEnabled(admin);
         setPreventUninstallChecked(admin);
 
@@ -258,11 +258,11 @@ public class ConfigActivity extends MyBasicActivity {
     @SuppressLint("CheckResult")
     @OnClick(R.id.stronglock_item_language)
     public void handleChangeLanguage() {
-        RxStream.concat(AppUtils.deviceCountry(getContext()), RxStream.just(LocaleConfig.fallbackCountry))
+        Observable.concat(AppUtils.deviceCountry(getContext()), Observable.just(LocaleConfig.fallbackCountry))
                 .filter((Predicate<String>) s -> !TextUtils.isEmpty(s))
-                .firstOrDefault("US")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .first("US")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountryCodeConsumer(this), new DefaultCountryConsumer(this));
     }
 
@@ -392,7 +392,7 @@ public class ConfigActivity extends MyBasicActivity {
     }
 
     public void togglePreventUninstall() {
-        if (DeviceAdminManager.getInstance().isAdminActive(getContext()))
+        if (DeviceAdminManager.getInstance().isAdminActive2(getContext()))
             disablePreventUninstall();
         else
             showDeviceAdminDialog();

@@ -28,7 +28,7 @@ import com.qualezo.applock.stronglock.view.gallery.video.view.ProtectVideoActivi
 import com.qualezo.applock.stronglock.view.lookedapp.LookListActivity;
 
 import unnamed.AdLoadTask;
-import unnamed.AdCountdownTimer;
+import unnamed.HomeAdCountdownTimer;
 import unnamed.BottomAdRunnable;
 import unnamed.FinishWhenIdleRunnable;
 import unnamed.ThemeSwitchListener;
@@ -79,7 +79,7 @@ public class HomeActivity extends MyBasicActivity {
     new Handler().postDelayed(() -> {
       // Any earlier timer is cancelled first, so only one countdown runs at a time.
       cancelCountDown();
-      countDownTimer = new AdCountdownTimer(this, 3L, 100L).start();
+      countDownTimer = new HomeAdCountdownTimer(this, 3L, 100L).start();
     }, 100);
   }
 
@@ -239,6 +239,13 @@ public class HomeActivity extends MyBasicActivity {
   }
 
   public static boolean isProVersion(HomeActivity activity) {
+    return false;
+  }
+
+  /**
+   * Whether the countdown goes on through an interstitial. No ad is ever loaded, so never.
+   */
+  public final boolean isAdsEnabled() {
     return false;
   }
 

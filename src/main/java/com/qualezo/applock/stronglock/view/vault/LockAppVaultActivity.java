@@ -44,8 +44,8 @@ public class LockAppVaultActivity extends StartActivity {
     public void onBackPressed() {
         // Back first closes an open search and clears its results; only the next press leaves the
         // screen.
-        if (searchView.isSearchOpen()) {
-            searchView.closeSearch();
+        if (searchView.isSearchViewVisible()) {
+            searchView.clearSearchText();
             onSearchCleared();
             return;
         }

@@ -58,7 +58,7 @@ public class CustomPorterShapeImgView extends PorterImageView {
      * gives ratios 2 and 1, so scale is 1, dx is 50 and dy is 0.
      */
     @Override
-    protected final void a(Canvas canvas, Paint drawPaint, int measuredWidth, int measuredHeight) {
+    protected final void paintMaskCanvas(Canvas canvas, Paint drawPaint, int measuredWidth, int measuredHeight) {
         if (shapeDrawable != null && canvas != null) {
             if (shapeDrawable instanceof BitmapDrawable) {
                 drawMatrix = null;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import unnamed.ResIds;
 import unnamed.StyleableRes;
-import unnamed.ThemeBase;
+import unnamed.DiyTheme;
 
 /**
  * Keypad of ten photo keys. It collects tapped digits in pinSequence and reports them to the
@@ -19,7 +19,7 @@ import unnamed.ThemeBase;
  */
 public class DiyView extends RelativeLayout {
     MyShapeImgView[] photoViews = new MyShapeImgView[10];
-    ThemeBase theme;
+    public DiyTheme theme;
     private ArrayList<OnPasswordListener> passwordListeners = new ArrayList<>();
     /**
      * Index k pairs photoViews[k] with photoIds[k], so both arrays must stay ten long.
@@ -55,7 +55,7 @@ public class DiyView extends RelativeLayout {
         passwordListeners.add(passwordListener);
     }
 
-    public void setTheme(ThemeBase theme) {
+    public void setTheme(DiyTheme theme) {
         this.theme = theme;
     }
 

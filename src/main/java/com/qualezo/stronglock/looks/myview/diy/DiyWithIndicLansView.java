@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.diy;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,6 +16,6 @@ public class DiyWithIndicLansView extends DiyWithIndicView {
      */
     @Override
     public final View inflateLayout() {
-        return inflate(getContext(), ViewModelProvider.X, this);
+        return inflate(getContext(), R.layout.stronglock_view_diy_with_indic_lans, this);
     }
 }

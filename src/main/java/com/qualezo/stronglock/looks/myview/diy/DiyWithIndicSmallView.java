@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.diy;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,6 +15,6 @@ public class DiyWithIndicSmallView extends DiyWithIndicView {
      */
     @Override
     public final View inflateLayout() {
-        return inflate(getContext(), ViewModelProvider.W, this);
+        return inflate(getContext(), R.layout.stronglock_view_diy_with_indic, this);
     }
 }

@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.diy;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.DiyClickListener;
+import unnamed.DiyTheme;
 import unnamed.DiyWithIndicClickListener;
 import unnamed.ResIds;
 import unnamed.ThemeBase;
@@ -52,7 +53,7 @@ public class DiyWithIndicView extends RelativeLayout {
         indicView.setDeleteButtonVisible(true);
     }
 
-    private TextView messageView;
+    public TextView messageView;
     public TextView fingerGuideView;
     public IndicView indicView;
     private ArrayList<String> listPhotos;
@@ -62,11 +63,11 @@ public class DiyWithIndicView extends RelativeLayout {
     private CheckAuthenUnlockListener checkListener;
 
     public View inflateLayout() {
-        return inflate(getContext(), ViewModelProvider.W, this);
+        return inflate(getContext(), R.layout.stronglock_view_diy_with_indic, this);
     }
 
     private View contentView;
-    private ThemeBase theme;
+    private DiyTheme theme;
 
 
     @Override
@@ -105,12 +106,12 @@ public class DiyWithIndicView extends RelativeLayout {
 
     public void setBackgroundTheme(ThemeBase themebase) {
         if (themebase != null)
-            setBackground(getResources().getDrawable(themebase.backgroundRes));
+            setBackground(getResources().getDrawable(themebase.iconRes));
     }
 
     public void setBackgroundCurrTheme() {
         if (theme != null)
-            setBackground(getResources().getDrawable(theme.backgroundRes));
+            setBackground(getResources().getDrawable(theme.iconRes));
     }
 
     public void setOnPasswordListener(OnPasswordListener listener) {
@@ -122,7 +123,7 @@ public class DiyWithIndicView extends RelativeLayout {
         messageView.setText(text);
     }
 
-    public void setTheme(ThemeBase theme) {
+    public void setTheme(DiyTheme theme) {
         this.theme = theme;
     }
 

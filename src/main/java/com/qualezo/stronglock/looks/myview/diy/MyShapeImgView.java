@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.diy;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -8,17 +8,12 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import unnamed.CacheStrategy;
 import unnamed.Logger;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestProvider;
-import unnamed.RequestOptionsApplier;
 import unnamed.ResIds;
 import unnamed.StyleableRes;
-import unnamed.UriDrawableLoader;
 
 /**
  * Photo clipped to the theme shape, with a mask image drawn over it and margins taken from XML
@@ -67,7 +62,7 @@ public class MyShapeImgView extends RelativeLayout {
     }
 
     private void init() {
-        inflate(getContext(), ViewModelProvider.aa, this);
+        inflate(getContext(), R.layout.stronglock_view_my_shape_img, this);
 
         shapeImage = findViewById(ResIds.image);
         LayoutParams params = (LayoutParams) shapeImage.getLayoutParams();
@@ -85,16 +80,10 @@ public class MyShapeImgView extends RelativeLayout {
      * encoding, so a '#' in the path starts a fragment and cuts the path short.
      */
     public void setPhoto(String filePath) {
-        // Build a Glide request for the file URI and load it into the shape image
-        Class<Uri> modelClass = Uri.class;
-        RequestManager manager = GlideRequestProvider.with(getContext());
-        ModelLoader streamLoader = GlideRequestProvider.buildStreamModelLoader(modelClass, manager.a);
-        UriDrawableLoader drawableLoader = new UriDrawableLoader(manager.a, streamLoader);
-        ModelLoader fileDescriptorLoader = GlideRequestProvider.buildFileDescriptorModelLoader(Uri.class, manager.a);
-        RequestOptionsApplier optionsApplier = manager.e;
-        ((GlideRequestBuilder) new GlideRequestBuilder<>(Uri.class, drawableLoader, fileDescriptorLoader, manager.a, manager.d, manager.c, manager.b, manager.e))
-                .load(Uri.parse("file:" + filePath))
-                .diskCacheStrategy(CacheStrategy.RESULT)
+        // Build a Glide media-store request for the file URI and load it into the shape image
+        Glide.with(getContext())
+                .loadFromMediaStore(Uri.parse("file:" + filePath))
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .into(shapeImage);
     }
 

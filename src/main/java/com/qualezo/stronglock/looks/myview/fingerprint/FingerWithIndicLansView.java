@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.fingerprint;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,6 +18,6 @@ public class FingerWithIndicLansView extends FingerWithIndicView {
 
     @Override
     protected final View inflateLayout() {
-        return LayoutInflater.from(getContext()).inflate(ViewModelProvider.Z, this);
+        return LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_finger_with_indic_lans, this);
     }
 }

@@ -1,7 +1,7 @@
 package com.qualezo.stronglock.looks.myview.fingerprint;
 
 import android.annotation.SuppressLint;
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.DrawableIds;
 import unnamed.FingerAuthEvent;
-import unnamed.FingerAuthHelper;
+import unnamed.FingerprintHelper;
 import unnamed.FingerResetTask;
 import unnamed.FingerRetryClickListener;
 import unnamed.FingerShowTask;
@@ -48,14 +48,14 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
     public ImageView lockIcon;
     private CheckAuthenUnlockListener passwordCheckListener;
     private ItfFingerPrintListener fingerPrintListener;
-    public FingerAuthHelper fingerPrintAuthHelper = null;
+    public FingerprintHelper fingerPrintAuthHelper = null;
     private boolean alwaysHideIconAndBtnForgotPass = false;
 
     public static ImageView getFingerPrintImage(FingerWithIndicView view) {
         return view.fingerPrintImage;
     }
 
-    public static FingerAuthHelper getFingerPrintAuthHelper(FingerWithIndicView view) {
+    public static FingerprintHelper getFingerPrintAuthHelper(FingerWithIndicView view) {
         return view.fingerPrintAuthHelper;
     }
 
@@ -114,7 +114,7 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
      * Subclasses swap in another layout here. It must provide the same IDs.
      */
     protected View inflateLayout() {
-        return LayoutInflater.from(getContext()).inflate(ViewModelProvider.Y, this);
+        return LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_finger_with_indic, this);
     }
 
     public final void stopFingerAuth() {
@@ -228,7 +228,7 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
     public final void d() {
         Logger.info("onAuthSuccess");
         if (null != fingerPrintListener) fingerPrintListener.onAuthSuccess();
-        if (null != passwordCheckListener) passwordCheckListener.onCheckSuccess();
+        if (null != passwordCheckListener) passwordCheckListener.onCheckFailed();
         EventBus.getDefault().post(FingerAuthEvent.FINGER_AUTH_SUCCESS);
     }
 

@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.passwd;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class PasswdStatusView extends RelativeLayout {
 
     public PasswdStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(getContext()).inflate(ViewModelProvider.ab, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_passwd_status, this);
         statusText = (TextView) findViewById(ResIds.textStatus);
         indicView = (IndicView) findViewById(ResIds.indicView);
         // The watcher is attached after both views are found, and after the layout exists.

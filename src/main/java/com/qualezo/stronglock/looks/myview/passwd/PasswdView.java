@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.passwd;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
@@ -52,7 +52,7 @@ public class PasswdView extends RelativeLayout {
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(ViewModelProvider.L, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_passwd, this);
 
         confirmButton = (ImageView) findViewById(ResIds.btnConfirm);
         cancelButton = (ImageView) findViewById(ResIds.btnCancel);

@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.passwd;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -41,6 +41,8 @@ public class PasswdWithIndicView extends RelativeLayout implements PasswdView.On
     public ImageView iconView;
     public Button forgotPassButton;
     public TextView fingerGuideText;
+    /** "Wrong password" line; UnlockView shows it in turn with the finger guide. */
+    public TextView wrongPassText;
 
     public void setAlwaysHideIconAndBtnForgotPass(boolean alwaysHideIconAndBtnForgotPass) {
         this.alwaysHideIconAndBtnForgotPass = alwaysHideIconAndBtnForgotPass;
@@ -70,6 +72,7 @@ public class PasswdWithIndicView extends RelativeLayout implements PasswdView.On
 
         iconView = (ImageView) mLayout.findViewById(ResIds.iconAppLocked);
         fingerGuideText = (TextView) mLayout.findViewById(ResIds.textFingerGuide);
+        wrongPassText = (TextView) mLayout.findViewById(R.id.stronglock_text_wrong_pass);
         // The guide starts hidden when fingerprint unlock is off. setFingerGuideVisible can still
         // show it later.
         if (!AppUtils.isFingerprintEnabled(getContext())) {
@@ -87,7 +90,7 @@ public class PasswdWithIndicView extends RelativeLayout implements PasswdView.On
     }
 
     protected View inflateLayout() {
-        return LayoutInflater.from(getContext()).inflate(ViewModelProvider.ac, this);
+        return LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_passwd_with_indic, this);
     }
 
     public void setIconAppLocked(Drawable drawable) {

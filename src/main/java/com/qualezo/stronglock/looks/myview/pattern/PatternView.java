@@ -19,12 +19,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ErrorHighlightMode;
+import unnamed.HighlightModeFour;
+import unnamed.HighlightModeOne;
+import unnamed.HighlightModeThree;
 import unnamed.PatternDrawable;
 import unnamed.PatternPointIterator;
 import unnamed.PatternTheme;
-import unnamed.SolutionHighlightMode;
-import unnamed.SuccessHighlightMode;
 import unnamed.ThemePrefs;
 import unnamed.ThemeRepository;
 
@@ -50,7 +50,7 @@ public class PatternView extends View {
 
     private List<Point> correctPattern;
 
-    private HighlightMode solutionMode = new SolutionHighlightMode();
+    private HighlightMode solutionMode = new HighlightModeThree();
 
     private List<Point> pattern;
 
@@ -72,8 +72,8 @@ public class PatternView extends View {
     private boolean practiceMode = true;
 
     private boolean patternCompleted = false;
-    private HighlightMode successMode = new SuccessHighlightMode();
-    private HighlightMode errorMode = new ErrorHighlightMode();
+    private HighlightMode successMode = new HighlightModeOne();
+    private HighlightMode errorMode = new HighlightModeFour();
 
     private Vibrator vibrator;
     private PatternTheme theme;
@@ -130,8 +130,8 @@ public class PatternView extends View {
                         radius,
                         new Point(x * cellSize + offset, y * cellSize + offset),
                         true,
-                        theme.cellColors[index],
-                        theme.cellActiveColors[index]);
+                        theme.colorsA[index],
+                        theme.colorsB[index]);
             }
         }
         // New drawables start unhighlighted, so solution mode has to apply its highlight again.

@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.pattern;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -19,6 +19,6 @@ public class PatternWithIndicLansView extends PatternWithIndicView {
      */
     @Override
     protected final View createContentView() {
-        return LayoutInflater.from(getContext()).inflate(ViewModelProvider.ah, this, true);
+        return LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_pattern_with_indic_lans, this, true);
     }
 }

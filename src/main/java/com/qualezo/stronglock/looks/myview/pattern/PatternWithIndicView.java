@@ -1,6 +1,6 @@
 package com.qualezo.stronglock.looks.myview.pattern;
 
-import android.arch.lifecycle.ViewModelProvider;
+import com.qualezo.applock.stronglock.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -29,6 +29,8 @@ public class PatternWithIndicView extends RelativeLayout {
 
     public ImageView iconView;
     public TextView fingerGuideText;
+    /** "Wrong pattern" line; UnlockView shows it in turn with the finger guide. */
+    public TextView wrongPassText;
     public Button forgotPassButton;
 
     private CheckAuthenUnlockListener unlockListener;
@@ -51,6 +53,7 @@ public class PatternWithIndicView extends RelativeLayout {
         patternView = (PatternView) rootView.findViewById(ResIds.patternView);
         iconView = (ImageView) rootView.findViewById(ResIds.iconAppLocked);
         fingerGuideText = (TextView) rootView.findViewById(ResIds.fingerGuide);
+        wrongPassText = (TextView) rootView.findViewById(R.id.stronglock_text_wrong_pass);
         if (!AppUtils.isFingerGuideEnabled(getContext())) {
             fingerGuideText.setVisibility(INVISIBLE);
         }
@@ -62,7 +65,7 @@ public class PatternWithIndicView extends RelativeLayout {
     }
 
     protected View createContentView() {
-        return LayoutInflater.from(getContext()).inflate(ViewModelProvider.ag, this, true);
+        return LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_pattern_with_indic, this, true);
     }
 
     /**

@@ -29,7 +29,7 @@ import unnamed.Logger;
 import unnamed.DeleteFilesCallbackAdapter;
 import unnamed.GalleryAlbum;
 import unnamed.GalleryMediaItem;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.IntruderPhotoLoader;
 import unnamed.IntrudeMgrAdRunnable;
 import unnamed.IntrudeMgrBackClickListener;
@@ -41,9 +41,9 @@ import unnamed.IntrudeMgrListConsumer;
 import unnamed.IntrudeMgrNoopCancelListener;
 import unnamed.IntrudeMgrPermissionConsumer;
 import unnamed.IntrudeMgrRefreshConsumer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PermissionRequest;
-import unnamed.RxObservable;
+import io.reactivex.Single;
 
 /**
  * Lists captured intruder photos in a grid and lets the user select several to save to the gallery
@@ -104,9 +104,9 @@ public class IntrudeMgrActivity
      * thread, where the views can be touched.
      */
     public void onCheckPassed() {
-        RxObservable.from(IntruderPhotoLoader.INSTANCE)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+        Single.create(IntruderPhotoLoader.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IntrudeMgrListConsumer(this));
     }
 

@@ -27,7 +27,7 @@ public class ViewIntrudeImgActivity extends InfoPhotoActivity {
     public FrameLayout viewAd;
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.activity_show_intrude_img;
     }
 
@@ -35,7 +35,7 @@ public class ViewIntrudeImgActivity extends InfoPhotoActivity {
     public final void initViews() {
         // Inherited setup runs before the toolbar background and save button are changed.
         super.initViews();
-        toolBar.setBackgroundRes(R.drawable.nav_bg);
+        toolBar.setBackground(R.drawable.nav_bg);
         tvSaveToGallery.setOnClickListener(new IntrudeImgClickListener(this));
 
         // Posted so the ad runs after the current setup returns.

@@ -82,7 +82,7 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
         unbinder = ButterKnife.bind(this, rootView);
         this.selectedApps = new HashMap<>();
         this.searchView = new MySearchView(this.context, viewRoot);
-        this.searchView.searchViewListener = this;
+        this.searchView.listener = this;
         this.appList = new ArrayList<>();
         this.layoutManager = new LinearLayoutManager(this.context);
         // The adapter keeps this same appList instance, so every change to appList must be

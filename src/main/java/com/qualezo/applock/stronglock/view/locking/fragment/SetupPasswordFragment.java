@@ -93,11 +93,11 @@ public class SetupPasswordFragment extends BaseMvpFragment implements View.OnCli
         this.presenter.resultIntent = getActivity().getIntent();
         BasePresenter setupPasswordPresenter = this.presenter;
         // Without a custom theme, the passcode page opens and the toggle stays. With one, the
-        // toggle is hidden and the selected theme's id decides the page: 0 gives passcode,
+        // toggle is hidden and the selected theme's id decides the page: 1 gives passcode,
         // anything else gives pattern.
         if (!AppUtils.isCustomThemeEnabled()) {
             ((SetupPasswordMvpView) setupPasswordPresenter.view).showPasscodePage();
-        } else if (ThemeRepository.getInstance(((SetupPasswordMvpView) setupPasswordPresenter.view).getContext()).getSelectedTheme(((SetupPasswordMvpView) setupPasswordPresenter.view).getContext()).id == 0) {
+        } else if (ThemeRepository.getInstance(((SetupPasswordMvpView) setupPasswordPresenter.view).getContext()).getSelectedTheme(((SetupPasswordMvpView) setupPasswordPresenter.view).getContext()).id == 1) {
             ((SetupPasswordMvpView) setupPasswordPresenter.view).hideChangeTypeButton();
             ((SetupPasswordMvpView) setupPasswordPresenter.view).showPasscodePage();
         } else {
@@ -172,7 +172,7 @@ public class SetupPasswordFragment extends BaseMvpFragment implements View.OnCli
         if (setupPasswordPresenter.resultIntent != null && setupPasswordPresenter.resultIntent.hasExtra("EXTRA_SETUP_SECONDARY_PASSWORD")) {
             themePreferencesHelper.saveSecondPassword(lockedPassword);
         } else {
-            themePreferencesHelper.saveThemeColors(!AppUtils.isCustomThemeEnabled() ? theme : SetupPasswordPresenter.getDefaultTheme().getThemeIndex(((SetupPasswordMvpView) setupPasswordPresenter.view).getContext()), ((SetupPasswordMvpView) setupPasswordPresenter.view).getCurrentPage());
+            themePreferencesHelper.saveThemeColors(!AppUtils.isCustomThemeEnabled() ? theme : SetupPasswordPresenter.getDefaultTheme().getCurrentThemeIndex(((SetupPasswordMvpView) setupPasswordPresenter.view).getContext()), ((SetupPasswordMvpView) setupPasswordPresenter.view).getCurrentPage());
             themePreferencesHelper.saveLockedPassword(lockedPassword);
         }
         ((SetupPasswordMvpView) setupPasswordPresenter.view).onSetupComplete();
@@ -193,8 +193,9 @@ public class SetupPasswordFragment extends BaseMvpFragment implements View.OnCli
 
     @Override
     public final int getCurrentPage() {
-        // Any index other than 0 is reported as 1.
-        return this.viewPager.getCurrentItem() == 0 ? 0 : 1;
+        // Reported as the lock type: the passcode page (0) is type 1, any other page is type 0
+        // (pattern).
+        return this.viewPager.getCurrentItem() == 0 ? 1 : 0;
     }
 
     @Override

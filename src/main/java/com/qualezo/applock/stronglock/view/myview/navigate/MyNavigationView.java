@@ -32,7 +32,7 @@ import unnamed.AppLockHelper;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.ApplockEnableDialogListener;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
 import unnamed.DeviceAdminManager;
 import unnamed.DisableApplockDialogListener;
@@ -41,11 +41,11 @@ import unnamed.FingerprintChecker;
 import unnamed.FingerprintDisableDialogListener;
 import unnamed.FingerprintEnableDialogListener;
 import unnamed.HideAppIconDismissCallback;
-import unnamed.IncomingCallPermissionConsumer;
 import unnamed.IntruderSelfieToggleConsumer;
+import unnamed.NavIncomingCallPermissionConsumer;
 import unnamed.LocaleDefaults;
 import unnamed.AppLockPrefs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NavRetryDialogListener;
 import unnamed.NavStringConsumer;
 import unnamed.NavUsRegionConsumer;
@@ -53,7 +53,7 @@ import unnamed.OpenChangeQuestionRunnable;
 import unnamed.OpenPolicyRunnable;
 import unnamed.PermissionRequest;
 import unnamed.ProVersion;
-import unnamed.RxStream;
+import io.reactivex.Observable;
 import unnamed.SettingsDataHolder;
 import unnamed.SettingsPresenter;
 import unnamed.StringUtils;
@@ -159,7 +159,7 @@ public class MyNavigationView extends MyBaseView
         // 8 is View.GONE, so lite mode hides these four lock items.
         AppLockHelper.setVisibility(AppUtils.isLiteMode() ? 8 : View.VISIBLE, itemAskLockNewApp, itemLockIncomingCall, itemEnableApplock, itemAutoLockTimeOut);
         itemAskLockNewApp.setChecked(appSettings.isAskLockingNewInstalledApp());
-        itemUseFingerPrint.setChecked(StartActivity.getSettingsHelper().isFingerprintEnabled(activity));
+        itemUseFingerPrint.setChecked(StartActivity.getSettingsHelper().isUseFinger(activity));
         itemLockIncomingCall.setChecked(appSettings.isAppInCommingCall());
         // Defaults to false when the flag was never stored.
         setHideMyself(AppLockPrefs.getInstance(activity.getApplicationContext())
@@ -184,9 +184,9 @@ public class MyNavigationView extends MyBaseView
         }
         // Fingerprint unlock is switched off once the sensor is no longer ready
         if (FingerprintChecker.checkFingerprintState(activity) != VisibilityCode.READY
-                && StartActivity.getSettingsHelper().isFingerprintEnabled(activity)) {
+                && StartActivity.getSettingsHelper().isUseFinger(activity)) {
             itemUseFingerPrint.setChecked(false);
-            StartActivity.getSettingsHelper().setFingerprintEnabled(activity, false);
+            StartActivity.getSettingsHelper().setUseFinger(activity, false);
         }
 
         // Only UNAVAILABLE hides the item; other non-ready states leave it visible but unchecked,
@@ -195,7 +195,7 @@ public class MyNavigationView extends MyBaseView
             itemUseFingerPrint.setVisibility(View.GONE);
         } else {
             itemUseFingerPrint.setVisibility(View.VISIBLE);
-            itemUseFingerPrint.setChecked(StartActivity.getSettingsHelper().isFingerprintEnabled(activity));
+            itemUseFingerPrint.setChecked(StartActivity.getSettingsHelper().isUseFinger(activity));
         }
 
         StartActivity.getSettingsHelper();
@@ -270,9 +270,9 @@ public class MyNavigationView extends MyBaseView
                 // explains it.
                 boolean useFingerPrint = !itemUseFingerPrint.navSwitch.isChecked();
                 if (!useFingerPrint) {
-                    StartActivity.getSettingsHelper().setFingerprintEnabled(activity, false);
+                    StartActivity.getSettingsHelper().setUseFinger(activity, false);
                 } else if (FingerprintChecker.checkFingerprintState(activity) == VisibilityCode.READY) {
-                    StartActivity.getSettingsHelper().setFingerprintEnabled(activity, true);
+                    StartActivity.getSettingsHelper().setUseFinger(activity, true);
                 } else {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
@@ -308,7 +308,7 @@ public class MyNavigationView extends MyBaseView
                 boolean useIncomingCall = AppSettings.getInstance().prefs.isAppInCommingCall();
                 if (!useIncomingCall) {
                     new PermissionRequest((Activity) getContext()).request(Manifest.permission.READ_PHONE_STATE)
-                            .subscribe(new IncomingCallPermissionConsumer(this, useIncomingCall), e -> Logger.log(e.getMessage()));
+                            .subscribe(new NavIncomingCallPermissionConsumer(this, useIncomingCall), e -> Logger.log(e.getMessage()));
                     break;
                 }
                 AppSettings.getInstance().prefs.setAppInCommingCall(!useIncomingCall);
@@ -334,7 +334,7 @@ public class MyNavigationView extends MyBaseView
                     break;
                 }
                 HideMySelfGuideDialogFragment fragment = new HideMySelfGuideDialogFragment();
-                fragment.listener = new HideAppIconDismissCallback(this);
+                fragment.callback = new HideAppIconDismissCallback(this);
                 fragment.show(activity.getSupportFragmentManager(), "");
                 break;
             case R.id.stronglock_item_show_system_apps:
@@ -362,7 +362,7 @@ public class MyNavigationView extends MyBaseView
                 // shows.
                 itemVisiblePattern.setChecked(!itemVisiblePattern.navSwitch.isChecked());
                 boolean visible = itemVisiblePattern.navSwitch.isChecked();
-                StartActivity.getSettingsHelper().setPatternVisible(activity, visible);
+                StartActivity.getSettingsHelper().setPatternVisibleOnDrawing(activity, visible);
                 break;
             case R.id.stronglock_item_prevent_uninstall:
                 // The enable path needs app lock on, then usage access, then a confirmation. Once
@@ -377,7 +377,7 @@ public class MyNavigationView extends MyBaseView
                                 .setTitle(getContext().getString(R.string.stronglock_title_notice))
                                 .setMessage(getContext().getString(R.string.stronglock_msg_confirm_enable_use_access_data))
                                 .setPositiveButton(R.string.stronglock_action_allow, new UsageSettingsDialogListener(this))
-                                .setNegativeButton(R.string.stronglock_action_cancel, DismissDialogListener3.INSTANCE)
+                                .setNegativeButton(R.string.stronglock_action_cancel, DismissDialogListener3.dismissListener)
                                 .setCancelable(false)
                                 .show();
                         break;
@@ -416,9 +416,9 @@ public class MyNavigationView extends MyBaseView
                 // Takes the first non-empty language, from the device setting then the fallback,
                 // or "US" if both are empty. Resolved on a background scheduler and delivered on
                 // the main one.
-                RxStream.concat(AppUtils.getLanguage(getContext()),
-                        RxStream.from(LocaleDefaults.fallback)).filter((Predicate<String>) language -> !TextUtils.isEmpty(language))
-                        .first("US").subscribeOn(BackgroundSchedulers.get()).observeOn(MainSchedulers.get()).subscribe(new NavStringConsumer(this), new NavUsRegionConsumer(this));
+                Observable.concat(AppUtils.getLanguage(getContext()),
+                        Observable.just(LocaleDefaults.fallback)).filter((Predicate<String>) language -> !TextUtils.isEmpty(language))
+                        .first("US").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NavStringConsumer(this), new NavUsRegionConsumer(this));
                 return;
         }
     }
@@ -473,7 +473,7 @@ public class MyNavigationView extends MyBaseView
 
         if (enabled) {
             appSettings.setLockEnabled(enabled);
-            DetermineAppServices.start(activity);
+            DetermineAppServices.startLockService(activity);
             new Handler().postDelayed(new AppLockEnabledRunnable(this), 200);
         } else {
             // A hidden app icon adds a second line to the warning.

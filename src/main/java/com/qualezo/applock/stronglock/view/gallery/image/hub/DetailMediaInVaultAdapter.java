@@ -31,9 +31,9 @@ public final class DetailMediaInVaultAdapter extends RecyclerView.Adapter {
     private Context context;
     public DetailMediaInVaultAdapter.ItfDetailPhotoInVaultListener listener;
     ArrayList<GalleryMediaItem> items;
-    public boolean selectMode;
-    public boolean selectAll;
-    public boolean pendingUpdate;
+    public boolean selectionMode;
+    public boolean allSelected;
+    public boolean refreshEnabled;
 
     public static DetailMediaInVaultAdapter.ItfDetailPhotoInVaultListener getListener(DetailMediaInVaultAdapter adapter) {
         return adapter.listener;
@@ -46,18 +46,18 @@ public final class DetailMediaInVaultAdapter extends RecyclerView.Adapter {
     public DetailMediaInVaultAdapter(Context context, ArrayList<GalleryMediaItem> items) {
         this.context = context;
         this.items = items;
-        this.selectMode = false;
-        this.selectAll = false;
-        this.pendingUpdate = false;
+        this.selectionMode = false;
+        this.allSelected = false;
+        this.refreshEnabled = false;
     }
 
     /**
-     * Copies selectAll onto every item, redraws all rows, then reports the whole list. The
+     * Copies allSelected onto every item, redraws all rows, then reports the whole list. The
      * listener must be set before this is called because it is used without a null check.
      */
-    public void applySelectAll() {
+    public void updateSelectAll() {
         for (GalleryMediaItem item : items) {
-            item.selected = selectAll;
+            item.selected = allSelected;
         }
         notifyDataSetChanged();
         listener.onItemsChanged(items);
@@ -93,7 +93,7 @@ public final class DetailMediaInVaultAdapter extends RecyclerView.Adapter {
         viewHolder.ckbSelect.setChecked(viewHolder.item.selected);
         // Select mode swaps the checkbox in for the more button, so the two are never visible
         // together.
-        if (viewHolder.adapter.selectMode) {
+        if (viewHolder.adapter.selectionMode) {
             AppLockHelper.setVisibility(View.VISIBLE, viewHolder.ckbSelect);
             AppLockHelper.setVisibility(View.GONE, viewHolder.btnOpenMore);
         } else {
@@ -152,7 +152,7 @@ public final class DetailMediaInVaultAdapter extends RecyclerView.Adapter {
                 // toggled either.
                 if (adapter.listener == null) return;
                 if (v.getId() == R.id.stronglock_cv_container) {
-                    if (adapter.selectMode) {
+                    if (adapter.selectionMode) {
                         // The checkbox is flipped first and its state is copied into the item, so the
                         // view and the model agree before the listener reads the item.
                         ckbSelect.setChecked(!ckbSelect.isChecked());

@@ -54,7 +54,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter {
         viewHolder.album = albums.get(position);
         // selecting is passed to the loader and then reset at the end of every bind. Setting it to
         // true therefore affects only the next row bound.
-        AppLockHelper.loadImage(viewHolder.adapter.context, viewHolder.album.path, viewHolder.img, viewHolder.adapter.selecting);
+        AppLockHelper.loadCachedImage(viewHolder.adapter.context, viewHolder.album.path, viewHolder.img, viewHolder.adapter.selecting);
         viewHolder.tvAlbum.setText(viewHolder.album.name);
         viewHolder.adapter.selecting = false;
     }

@@ -107,8 +107,8 @@ public class SlidingImageAdapter extends PagerAdapter {
      * Tap events from the sliding image pager.
      */
     public interface ItfSlidingImageListener {
-            void onSingleTap();
+            void onChromeToggle();
 
-            void onDoubleTap();
+            void onDoubleTapZoom();
         }
 }

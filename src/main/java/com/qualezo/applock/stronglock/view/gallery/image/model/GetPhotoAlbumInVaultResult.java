@@ -10,5 +10,5 @@ public interface GetPhotoAlbumInVaultResult {
   void onAlbumReady(GalleryAlbum album);
   void onError(String message);
   void onStart();
-  void onLoadComplete();
+  void onComplete();
 }

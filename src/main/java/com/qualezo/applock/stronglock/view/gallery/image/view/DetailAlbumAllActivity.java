@@ -195,7 +195,7 @@ public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMed
      * so an item listed twice is toggled twice.
      */
     @Override
-    public final void setSelectedMedia(ArrayList<GalleryMediaItem> selectedList) {
+    public final void onItemsChanged(ArrayList<GalleryMediaItem> selectedList) {
         DetailVaultAlbumPresenter presenter = this.presenter;
         presenter.selectedItems.clear();
         Iterator<GalleryMediaItem> iterator = selectedList.iterator();
@@ -277,7 +277,7 @@ public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMed
     }
 
     @Override
-    public final void showMediaList(Vector<GalleryMediaItem> mediaList) {
+    public final void showItems(Vector<GalleryMediaItem> mediaList) {
         this.mediaItems.clear();
         this.mediaItems.addAll(mediaList);
         this.adapter.notifyDataSetChanged();
@@ -288,7 +288,7 @@ public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMed
      * opens nothing.
      */
     @Override
-    public final void focusMedia(GalleryMediaItem mediaItem) {
+    public final void onItemClick(GalleryMediaItem mediaItem) {
         DetailVaultAlbumPresenter presenter = this.presenter;
         if (mediaItem == null) {
             return;
@@ -366,7 +366,7 @@ public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMed
     }
 
     @Override
-    public final void toggleSelection(GalleryMediaItem photo) {
+    public final void onItemSelected(GalleryMediaItem photo) {
         this.presenter.toggleSelection(photo);
     }
 
@@ -414,7 +414,7 @@ public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMed
     }
 
     @Override
-    public final void showTitle(String title) {
+    public final void setTitle(String title) {
         this.toolbar.setTitle(title);
     }
 
@@ -429,12 +429,12 @@ public class DetailAlbumAllActivity extends MyBasicActivity implements DetailMed
     }
 
     @Override
-    public final void onCheckPassed() {
+    public final void showAllSelected() {
         this.adapter.allSelected = true;
     }
 
     @Override
-    public final void exitSelectionMode() {
+    public final void showNoneSelected() {
         this.adapter.allSelected = false;
     }
 }

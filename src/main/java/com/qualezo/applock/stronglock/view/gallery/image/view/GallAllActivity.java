@@ -102,8 +102,8 @@ public class GallAllActivity extends RootMediaActivity implements GalleryMediaAd
           !AppUtils.hasSdCardPermission(GallAllActivity.this)) {
           // A dialog that is already showing is closed first, so only one is on screen. SDK_INT >
           // 21 means API 22 and above.
-          GallAllActivity.this.dismissCurrentDialog();
-          GallAllActivity.this.currentDialog = (new AlertDialog.Builder(GallAllActivity.this)).setTitle(R.string.stronglock_title_notice).setMessage(R.string.stronglock_grant_access_sdcard_permission).setNegativeButton(GallAllActivity.this.getString(R.string.stronglock_action_no_thank), GallCancelListener.cancelListener).setPositiveButton(GallAllActivity.this.getString(R.string.stronglock_action_yes), new GallOpenTreeListener(GallAllActivity.this)).setCancelable(false).show();
+          GallAllActivity.this.dismissDialog();
+          GallAllActivity.this.dialog = (new AlertDialog.Builder(GallAllActivity.this)).setTitle(R.string.stronglock_title_notice).setMessage(R.string.stronglock_grant_access_sdcard_permission).setNegativeButton(GallAllActivity.this.getString(R.string.stronglock_action_no_thank), GallCancelListener.cancelListener).setPositiveButton(GallAllActivity.this.getString(R.string.stronglock_action_yes), new GallOpenTreeListener(GallAllActivity.this)).setCancelable(false).show();
         }
       } else {
         // Without storage access nothing can be listed, so the screen closes after the toast.
@@ -141,7 +141,7 @@ public class GallAllActivity extends RootMediaActivity implements GalleryMediaAd
    * Request 9999 identifies the album picker. A RESULT_OK from it closes this screen too.
    */
   @Override
-  public void openAlbum(GalleryAlbum galleryAlbum) {
+  public void onAlbumClick(GalleryAlbum galleryAlbum) {
     Intent intent = new Intent(GallAllActivity.this, PickMediaItemActivity.class);
     intent.putExtra("photo_album", galleryAlbum);
     startActivityForResult(intent, 9999);

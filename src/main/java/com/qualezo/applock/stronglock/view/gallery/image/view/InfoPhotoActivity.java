@@ -192,12 +192,12 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
     }
 
     @Override
-    public final void onPhotoListChanged() {
+    public final void onChromeToggle() {
         this.presenter.toggleFilter();
     }
 
     @Override
-    public final void onPhotoListReloaded() {
+    public final void onDoubleTapZoom() {
         this.presenter.toggleFilter();
     }
 
@@ -429,7 +429,7 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
         this.pagerPhotos.addOnPageChangeListener(new PhotoPageChangeListener(this));
     }
 
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_photo_info;
     }
 }

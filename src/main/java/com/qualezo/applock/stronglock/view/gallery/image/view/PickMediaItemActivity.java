@@ -87,7 +87,7 @@ public class PickMediaItemActivity extends RootMediaActivity implements ItfSelec
     }
 
     @Override
-    public final void onPhotoToggled(GalleryMediaItem photo) {
+    public final void onItemSelected(GalleryMediaItem photo) {
         SelectPhotosPresenter selectPhotosPresenter = this.selector;
         // The item's own selected flag decides add or remove, so it must already hold the new
         // state when this is called.

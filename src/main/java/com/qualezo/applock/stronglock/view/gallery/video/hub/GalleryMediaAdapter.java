@@ -27,7 +27,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter {
     /**
      * Used only by the next bind's image load, because every bind resets it to false afterwards.
      */
-    public boolean loading = false;
+    public boolean needsRefresh = false;
     public GalleryMediaAdapter.ItfGalleryMediaListener listener;
     Context context;
     private ArrayList<GalleryAlbum> items;
@@ -57,9 +57,9 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GalleryMediaAdapter.ViewHolder viewHolder = (GalleryMediaAdapter.ViewHolder) holder;
         viewHolder.media = items.get(position);
-        AppLockHelper.loadCachedImage(viewHolder.adapter.context, viewHolder.media.path, viewHolder.img, loading);
+        AppLockHelper.loadCachedImage(viewHolder.adapter.context, viewHolder.media.path, viewHolder.img, needsRefresh);
         viewHolder.tvAlbum.setText(viewHolder.media.name);
-        loading = false;
+        needsRefresh = false;
         // Show the video badge when the album holds at least one video
         boolean hasVideo = false;
         for (GalleryMediaItem item : viewHolder.media.getItems()) {

@@ -187,13 +187,13 @@ public class AlbumVideoActivity extends MyBasicActivity
     adapter.listener = null;
     toolbar.listener = null;
     VaultMediaTaskHolder model = presenter.vaultTask;
-    if (model.loadTask != null) {
-      model.loadTask.cancel(true);
-      model.loadTask = null;
+    if (model.deleteTask != null) {
+      model.deleteTask.cancel(true);
+      model.deleteTask = null;
     }
-    if (model.actionTask != null) {
-      model.actionTask.cancel(true);
-      model.actionTask = null;
+    if (model.unlockTask != null) {
+      model.unlockTask.cancel(true);
+      model.unlockTask = null;
     }
     presenter.detachView();
   }
@@ -222,7 +222,7 @@ public class AlbumVideoActivity extends MyBasicActivity
 
 
   @Override
-  public final void setToolbarTitle(String title) {
+  public final void showTitle(String title) {
     toolbar.setTitle(title);
   }
 
@@ -303,7 +303,7 @@ public class AlbumVideoActivity extends MyBasicActivity
       // Finds the item's position in the presenter's album by matching uri. An item that isn't
       // found there opens nothing.
       for (int index = 0; index < presenter.album.getItems().size(); index++) {
-        if (itemClicked.uri.equals(((GalleryMediaItem) presenter.album.getItems().get(index)).uri)) {
+        if (itemClicked.uniqueId.equals(((GalleryMediaItem) presenter.album.getItems().get(index)).uniqueId)) {
           presenter.view.openVideoInfo(index, presenter.album);
           return;
         }
@@ -340,14 +340,14 @@ public class AlbumVideoActivity extends MyBasicActivity
         // refreshes only if one was.
         int removeIndex = -1;
         for (int index = 0; index < presenter.album.getItems().size(); index++) {
-          if (((GalleryMediaItem) presenter.album.getItems().get(index)).uri.equals(uri)) {
+          if (((GalleryMediaItem) presenter.album.getItems().get(index)).uniqueId.equals(uri)) {
             removeIndex = index;
             break;
           }
         }
         if (removeIndex >= 0) {
           presenter.album.getItems().remove(removeIndex);
-          presenter.refreshView();
+          presenter.refreshList();
         }
       }
     }
@@ -365,14 +365,14 @@ public class AlbumVideoActivity extends MyBasicActivity
   }
 
   @Override
-  public final void selectAll() {
+  public final void showAllSelected() {
     // Only sets the flag. applySelectAll is not called here, so the view is not refreshed by this
     // call.
     adapter.selectAll = true;
   }
 
   @Override
-  public final void deselectAll() {
+  public final void hideSelectionMode() {
     adapter.selectAll = false;
   }
 }

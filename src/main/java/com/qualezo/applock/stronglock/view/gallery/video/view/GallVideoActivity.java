@@ -104,9 +104,9 @@ public class GallVideoActivity extends MyBasicActivity implements ItfGalleryVide
                 VideoLoaderHolder mediaManager = presenter.mediaManager;
                 // Any running load is cancelled before a new task replaces it.
                 mediaManager.cancelTask();
-                mediaManager.videoTask = new GetVideoInDeviceTask("GET_GALLERY_VIDEO", mediaManager.context);
-                mediaManager.videoTask.listener = new VideoLoaderListener(mediaManager);
-                mediaManager.videoTask.execute();
+                mediaManager.task = new GetVideoInDeviceTask("GET_GALLERY_VIDEO", mediaManager.context);
+                mediaManager.task.listener = new VideoLoaderListener(mediaManager);
+                mediaManager.task.execute();
                 // Above Lollipop, with an SD card present and no SD card access yet, asks for that
                 // access in a dialog.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP
@@ -118,7 +118,7 @@ public class GallVideoActivity extends MyBasicActivity implements ItfGalleryVide
                                 new AlertDialog.Builder(this)
                                         .setTitle(R.string.stronglock_title_notice)
                                         .setMessage(R.string.stronglock_grant_access_sdcard_permission)
-                                        .setNegativeButton(getString(R.string.stronglock_action_no_thank), GallVideoNoOpClickListener.INSTANCE)
+                                        .setNegativeButton(getString(R.string.stronglock_action_no_thank), GallVideoNoOpClickListener.NO_OP)
                                         .setPositiveButton(getString(R.string.stronglock_action_yes), new GallVideoOpenTreeClickListener(this))
                                         .setCancelable(false);
                         dialog = builder.show();

@@ -105,7 +105,7 @@ public class InfoVideoActivity extends MyBasicActivity implements DetailVideoMvp
 			Logger.log("idFocus: " + indexFocus);
 			// Nothing is loaded without an album, leaving the player empty.
 			if (album != null && mediaActions.callback != null) {
-				mediaActions.callback.showAlbum(album, indexFocus);
+				mediaActions.callback.showVideoAt(album, indexFocus);
 			}
 		}
 	}
@@ -338,10 +338,10 @@ public class InfoVideoActivity extends MyBasicActivity implements DetailVideoMvp
 	@Override
 	public void onNext() {
 		// Move to the next video unless the last one is already shown
-		if (presenter.currentIndex < presenter.videos.size() - 1) {
-			presenter.currentIndex++;
+		if (presenter.selectedIndex < presenter.selectedItems.size() - 1) {
+			presenter.selectedIndex++;
 		}
-		presenter.view.showVideos(presenter.videos, presenter.currentIndex);
+		presenter.view.showVideos(presenter.selectedItems, presenter.selectedIndex);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ import unnamed.VaultMoveState;
 
 /**
  * Lets the user pick videos from one album to move into the private vault; picks live in
- * presenter.selectedVideos.
+ * presenter.selectedItems.
  */
 public class PickVideosActivity extends MyBasicActivity implements SelectVideoAdapter.ItfSelectVideoListener,
 		SelectVideosMvpView, ViewToolBar.ItfToolbarClickListener {
@@ -76,8 +76,8 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 				// The album name is stored before it is reported as the title; then the album
 				// itself is passed on.
 				moveState.albumName = album.name;
-				moveState.result.onTitleLoaded(moveState.albumName);
-				moveState.result.onAlbumLoaded(album);
+				moveState.result.showTitle(moveState.albumName);
+				moveState.result.showAlbum(album);
 			}
 		}
 	}
@@ -90,7 +90,7 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 			case R.id.stronglock_btn_ok:
 				// Confirming with nothing picked only shows a toast; otherwise the move-in
 				// confirmation dialog opens.
-				if (presenter.selectedVideos.isEmpty()) {
+				if (presenter.selectedItems.isEmpty()) {
 					presenter.view.showEmptyState();
 				} else {
 					presenter.view.finishSelection();
@@ -111,15 +111,15 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 		// The file's selected flag decides whether it is added or removed; the count is refreshed
 		// after every change.
 		if (file.selected) {
-			presenter.selectedVideos.add(file);
+			presenter.selectedItems.add(file);
 		} else {
-			presenter.selectedVideos.remove(file);
+			presenter.selectedItems.remove(file);
 		}
-		presenter.updateSelectionCount();
+		presenter.updateTitle();
 	}
 
 	@Override
-	public void showTitle(String txt) {
+	public void showMessage(String txt) {
 		toolBar.setTitle(txt);
 	}
 
@@ -139,7 +139,7 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 				.show();
 	}
 
-	public static void cancelMoveInDialog(DialogInterface dialogInterface) {
+	public static void cancelMoveDialog(DialogInterface dialogInterface) {
 		dialogInterface.cancel();
 	}
 
@@ -187,7 +187,7 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 	@Override
 	public void onBackPressed() {
 		// Ask before discarding a selection, otherwise just close
-		if (!presenter.selectedVideos.isEmpty()) {
+		if (!presenter.selectedItems.isEmpty()) {
 			presenter.view.onCheckPassed();
 			return;
 		}

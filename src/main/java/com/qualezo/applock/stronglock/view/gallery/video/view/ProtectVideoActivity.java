@@ -124,7 +124,7 @@ public class ProtectVideoActivity extends RootMediaActivity implements GalleryVi
 		// message.
 		new PermissionRequest(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				.subscribe(new StoragePermissionConsumer(this),
-						error -> Logger.report(error.getMessage()));
+						error -> Logger.report(error));
 	}
 
 	@Override

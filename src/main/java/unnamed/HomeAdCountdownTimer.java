@@ -10,12 +10,12 @@ import com.qualezo.applock.stronglock.view.vault.HomeActivity;
  * Once the countdown ends, decides between showing an interstitial and going straight to
  * navigation.
  */
-public final class AdCountdownTimer extends CountDownTimer
+public final class HomeAdCountdownTimer extends CountDownTimer
 {
     final HomeActivity activity;
 
     // The passed durations are ignored; the timer always runs with fixed values.
-    public AdCountdownTimer(HomeActivity activity, long millisInFuture, long countDownInterval)
+    public HomeAdCountdownTimer(HomeActivity activity, long millisInFuture, long countDownInterval)
     {
         // With 3 ms to run and a 100 ms interval, the countdown ends almost at once.
         super(3L, 100L);
@@ -23,7 +23,7 @@ public final class AdCountdownTimer extends CountDownTimer
     }
 
     /**
-     * With ads enabled, runs the finish path at once, then cancels activity.mCountDownTimer so
+     * With ads enabled, runs the finish path at once, then cancels the activity's countDownTimer so
      * that timer does not finish again.
      */
     @Override
@@ -32,7 +32,7 @@ public final class AdCountdownTimer extends CountDownTimer
         if(activity.isAdsEnabled())
         {
             this.onFinish();
-            activity.mCountDownTimer.cancel();
+            HomeActivity.getCountDownTimer(activity).cancel();
         }
 
     }
@@ -42,13 +42,13 @@ public final class AdCountdownTimer extends CountDownTimer
     {
         if(activity.isAdsEnabled())
         {
-            activity.getMyApplication().showInterstitialAd();
+            HomeActivity.getMyApplication(activity).showInterstitialAd();
             ((InterstitialAd) null).setAdListener(new AdClosedListener(this));
         }
         else
         {
             activity.mProgressBar.setVisibility(View.GONE);
-            activity.openNavigationIfRequested();
+            HomeActivity.openSettingsIfRequested(activity);
         }
 
     }

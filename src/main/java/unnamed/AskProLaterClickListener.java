@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.qualezo.applock.stronglock.view.myview.AskGetProversionDialog;
+import com.qualezo.applock.stronglock.view.myview.AskGetProversionDialog_ViewBinding;
+
+/**
+ * Forwards clicks on the later button to AskGetProversionDialog.onClick.
+ * The binding argument is not kept.
+ */
+public final class AskProLaterClickListener extends BaseClickListener {
+    private final AskGetProversionDialog target;
+
+    public AskProLaterClickListener(AskGetProversionDialog_ViewBinding binding,
+            AskGetProversionDialog target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        target.onClick(view);
+    }
+}
