@@ -15,7 +15,7 @@ final class BootAdCallback extends AdsVisibilityCallback {
 	public final void onShow(Object result, String... args) {
 		// The ads view may be null by the time the banner loads, so it is checked first.
 		if (BootActivity.getAdsView(runnable.activity) != null) {
-			BootActivity.getAdsView(runnable.activity).adsLayout.setVisibility(View.VISIBLE);
+			BootActivity.getAdsView(runnable.activity).adContainer.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -19,7 +19,7 @@ public final class BootAdLoadCallback extends AdsVisibilityCallback {
 		BootActivity.setInterstitialAd(activity, (InterstitialAd) result);
 		if (BootActivity.getAdsView(activity) != null) {
 			BootActivity.getAdsView(activity).setVisibilityPromotionAdsBtn(View.VISIBLE);
-			BootActivity.getAdsView(activity).adsLayout.setVisibility(View.VISIBLE);
+			BootActivity.getAdsView(activity).adContainer.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -14,7 +14,7 @@ public final class BootInitRunnable implements Runnable {
 		// Order matters: the ad must exist before it is bound and before the countdown checks
 		// whether it loaded.
 		BootActivity.initInterstitialAd(activity);
-		BootActivity.getAdsView(activity).bindInterstitialAd(BootActivity.getInterstitialAd(activity));
+		BootActivity.getAdsView(activity).adjustPromotionMargin(BootActivity.getInterstitialAd(activity));
 		BootActivity.startAdCountDown(activity);
 	}
 }

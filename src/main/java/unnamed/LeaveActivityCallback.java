@@ -12,12 +12,12 @@ public final class LeaveActivityCallback implements MaterialDialog.SingleButtonC
     }
 
     /**
-     * Removes the device admin entry, then marks the activity alive. The dialog and the action are
-     * ignored.
+     * "Go to settings": asks the system for device admin, then marks the activity alive so leaving
+     * for the admin screen does not relock it. The dialog and the action are ignored.
      */
     public final void onClick(MaterialDialog dialog, DialogAction which) {
         MyBasicActivity activity = this.activity;
-        DeviceAdminManager.getInstance().removeAdmin(activity);
+        DeviceAdminManager.getInstance().requestAdmin(activity);
         activity.setAppAlive(true);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import com.qualezo.applock.stronglock.view.lookedapp.LookListActivity;
 import com.qualezo.stronglock.looks.api.ThemeSubjectsCallBack;
 
@@ -20,5 +22,11 @@ public final class LookListThemeCallback implements ThemeSubjectsCallBack {
 		LookListActivity.getThemesList(this.activity).addAll(paramArrayList1);
 		LookListActivity.getDiyThemesList(this.activity).clear();
 		LookListActivity.getDiyThemesList(this.activity).addAll(paramArrayList2);
+		// The subject pages copied the lists when they were built; they show the new ones now.
+		for (Fragment fragment : this.activity.getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof SubjectThemeFragment) {
+				((SubjectThemeFragment) fragment).refreshSubjects();
+			}
+		}
 	}
 }

@@ -17,6 +17,17 @@ public final class SubjectThemeFragment extends BaseMvpFragment implements Subje
     private RecyclerView recycler;
     private SubjectThemeAdapter adapter;
 
+    /**
+     * A theme store page listing the subjects of one type: 0 pattern, 1 passcode.
+     */
+    public static SubjectThemeFragment newInstance(int typeTheme) {
+        SubjectThemeFragment fragment = new SubjectThemeFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("typeTheme", typeTheme);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater,
             ViewGroup paramViewGroup, Bundle paramBundle) {
@@ -74,6 +85,16 @@ public final class SubjectThemeFragment extends BaseMvpFragment implements Subje
         }
         // Redraws whether or not the fallback ran or threw.
         this.adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Shows the host's subject list again, once the theme server's answer has replaced it.
+     */
+    public final void refreshSubjects() {
+        if (this.adapter != null && this.context instanceof LookListActivity) {
+            this.adapter.setSubjects(this.typeTheme == 1 ? ((LookListActivity) this.context).diyThemesList : ((LookListActivity) this.context).themesList);
+            this.adapter.notifyDataSetChanged();
+        }
     }
 
     @Override

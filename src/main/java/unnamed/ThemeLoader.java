@@ -34,9 +34,10 @@ public final class ThemeLoader extends BasePresenter<StoreMvpView> {
     }
 
     /**
-     * Passes the chosen theme position on to the view, which opens it.
+     * Shows the list of the given type again (0 palettes, 1 layouts, 2 styles), so its check mark
+     * follows a theme chosen elsewhere.
      */
-    public final void showSelection(int position) {
-        this.view.showSelection(position);
+    public final void showSelection(int type) {
+        loadThemes(type);
     }
 }

@@ -61,4 +61,44 @@ public final class AppDriver {
         Intent next = shadowOf(app()).getNextStartedActivity();
         return next == null ? null : start(next);
     }
+
+    /**
+     * Every test is a new process on the phone, but Robolectric keeps static fields between tests: a new
+     * driver drops the app's singletons that hold a previous test's Context, preferences or database
+     * (they are made again, over this test's application, on their next use).
+     */
+    public AppDriver() {
+        for (String name : new String[]{"unnamed.ThemePrefs", "unnamed.AppDbHelper", "unnamed.AppCache",
+                "unnamed.DeviceAdminManager", "unnamed.EmailApiClient"}) {
+            try {
+                java.lang.reflect.Field field = Class.forName(name).getDeclaredField("instance");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Brings a fresh install to "setup done with passcode P" (P as digits, e.g. "1234") through the classes
+     * setup stores it with: lock type passcode (1) with the default theme, the passcode as PasswdView reports
+     * it ("[1, 2, 3, 4]"), the splash seen and setup finished. The launcher then opens BootActivity's lock.
+     */
+    public static void setupDoneWithPasscode(String digits) {
+        unnamed.ThemePreferencesHelper helper = new unnamed.ThemePreferencesHelper(app());
+        helper.saveThemeColors(0, 1);
+        helper.saveLockedPassword(passcodeText(digits));
+        unnamed.AppSettings.getInstance().prefs.storage.putBoolean("stronglock_key_splash_screen_shown", true);
+        unnamed.AppSettings.getInstance().prefs.setAppSetupFinished(true);
+    }
+
+    /** The text PasswdView hands its listeners for the digits, e.g. "1234" gives "[1, 2, 3, 4]". */
+    public static String passcodeText(String digits) {
+        List<Integer> list = new ArrayList<>();
+        for (char c : digits.toCharArray()) {
+            list.add(c - '0');
+        }
+        return list.toString();
+    }
 }

@@ -227,7 +227,7 @@ public class ShowLockingService extends Service implements
     }
 
     private boolean isLockRequired() {
-        if (AppLockPrefs.getInstance(getApplicationContext()).moreAppsLink.equals("com.android.settings")) {
+        if (AppLockPrefs.getInstance(getApplicationContext()).lockPackageName.equals("com.android.settings")) {
             long lastTime = AppLockPrefs.getInstance(getApplicationContext()).prefs.getLong("com.google.android.packageinstaller");
             // The fingerprint is not offered when the locked package is the settings app and the
             // stored timestamp is less than 1000 ms old, e.g. stored at t, now t + 400.
@@ -330,7 +330,7 @@ public class ShowLockingService extends Service implements
 
         if (unlockView != null) {
             unlockView.setIconAppLocked(null);
-            new LoadAppIconTask(this, unlockView).execute(AppLockPrefs.getInstance(getApplicationContext()).moreAppsLink);
+            new LoadAppIconTask(this, unlockView).execute(AppLockPrefs.getInstance(getApplicationContext()).lockPackageName);
         }
         setUnlockVisibility(View.GONE);
 
@@ -359,7 +359,7 @@ public class ShowLockingService extends Service implements
     private void unlockApp() {
         AppLockPrefs.getInstance(getApplicationContext()).setCurrentAppUnlocked(true);
         // The reshow flag is read here, before stopSelf, because onDestroy resets it to false.
-        AppUtils.markAppUnlocked(AppLockPrefs.getInstance(getApplicationContext()).moreAppsLink);
+        AppUtils.markAppUnlocked(AppLockPrefs.getInstance(getApplicationContext()).lockPackageName);
 
         boolean needReshow = AppLockPrefs.getInstance(getApplicationContext()).prefs.getBoolean("stronglock_key_reshow_applock_in_launcher_device", false);
         if (needReshow) {

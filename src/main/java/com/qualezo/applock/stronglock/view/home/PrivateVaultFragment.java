@@ -34,6 +34,7 @@ import unnamed.PrivateVaultPermissionConsumer;
 import unnamed.PermissionRequest;
 import unnamed.Logger;
 import unnamed.AppUtils;
+import unnamed.MediaEvent;
 import unnamed.MediaEventType;
 import unnamed.AdsHelper;
 import unnamed.AppLockHelper;
@@ -168,9 +169,9 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
      * Delivered on the main thread because the handler reloads media for views and the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MediaEventType EventType) {
-        Logger.log(EventType);
-        if (EventType == MediaEventType.UNLOCK_MEDIA_SUCCESS) {
+    public void onEvent(MediaEvent event) {
+        Logger.log(event.type);
+        if (event.type == MediaEventType.UNLOCK_MEDIA_SUCCESS) {
             if (AppUtils.canLoadMedia(getContext()))
                 mediaLoader.loadMedia(GET_PRIVATE_VIDEO_AND_PHOTO, false);
         }

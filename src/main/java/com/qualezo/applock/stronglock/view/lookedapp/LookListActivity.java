@@ -78,8 +78,8 @@ public class LookListActivity extends MyBasicActivity implements ViewToolBar.Itf
     private MainPagerAdapter pagerAdapter;
     private ViewToolBar toolBar;
     private StoreDiyFragment adsFragment;
-    private StorePatternCodeFragment patternFragment;
-    private StorePatternCodeFragment passcodeFragment;
+    private SubjectThemeFragment patternFragment;
+    private SubjectThemeFragment passcodeFragment;
 
     public ArrayList<ThemeSubject> themesList = new ArrayList<>();
     public ArrayList<ThemeSubject> diyThemesList = new ArrayList<>();
@@ -123,10 +123,10 @@ public class LookListActivity extends MyBasicActivity implements ViewToolBar.Itf
         // fragment manager calls while restoring during super.onCreate. This avoids pairing new
         // instances with restored ones.
         if (this.patternFragment == null) {
-            patternFragment = StorePatternCodeFragment.newInstance(this, 0);
+            patternFragment = SubjectThemeFragment.newInstance(0);
         }
         if (this.passcodeFragment == null) {
-            passcodeFragment = StorePatternCodeFragment.newInstance(this, 1);
+            passcodeFragment = SubjectThemeFragment.newInstance(1);
         }
         if (this.adsFragment == null) {
             adsFragment = StoreDiyFragment.newInstance(this);
@@ -134,6 +134,7 @@ public class LookListActivity extends MyBasicActivity implements ViewToolBar.Itf
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addPage(patternFragment, getString(R.string.stronglock_pattern));
         pagerAdapter.addPage(passcodeFragment, getString(R.string.stronglock_passcode));
+        pagerAdapter.addPage(adsFragment, getString(R.string.stronglock_diy_theme));
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
         new Handler().postDelayed(new LookListBottomAdsRunnable(this), 100);
@@ -169,12 +170,12 @@ public class LookListActivity extends MyBasicActivity implements ViewToolBar.Itf
             Log.i(className, "showAllThemeInSubject: isSetupSecondaryPass");
             allLookActivityIntent.putExtra("EXTRA_SETUP_SECONDARY_PASSWORD", true);
         }
-        // An installed theme app opens the full list. A subject with no themes also opens the
-        // list, flagged as not installed. Otherwise the theme opens through AppUtils at index 0.
+        // An installed theme app opens the full list. A subject with themes also opens the list,
+        // flagged as not installed. Otherwise the theme opens through AppUtils at index 0.
         if (isThisAppInstall) {
             allLookActivityIntent.putExtra("IS_APP_THEM_INSTALLED", true);
             startActivityForResult(allLookActivityIntent, REQUEST_CODE_THIS_APP_THEM_INSTALLED);
-        } else if (!AppUtils.isNotEmpty(themeSubject.themes)) {
+        } else if (AppUtils.isNotEmpty(themeSubject.themes)) {
             allLookActivityIntent.putExtra("IS_APP_THEM_INSTALLED", false);
             startActivityForResult(allLookActivityIntent, REQUEST_CODE_THIS_APP_THEM_NOT_INSTALLED);
         } else {
@@ -187,12 +188,11 @@ public class LookListActivity extends MyBasicActivity implements ViewToolBar.Itf
         super.onAttachFragment(fragment);
         if (fragment instanceof SubjectThemeFragment) {
             // Restored fragments are matched by tag: one ending in ":0" fills the pattern slot,
-            // and any other fills the passcode slot if it is empty. The cast assumes every
-            // SubjectThemeFragment here is a StorePatternCodeFragment.
+            // and any other fills the passcode slot if it is empty.
             if (fragment.getTag().endsWith(":0") && patternFragment == null) {
-                patternFragment = ((StorePatternCodeFragment) fragment);
+                patternFragment = ((SubjectThemeFragment) fragment);
             } else if (passcodeFragment == null) {
-                passcodeFragment = ((StorePatternCodeFragment) fragment);
+                passcodeFragment = ((SubjectThemeFragment) fragment);
             }
         } else if (fragment instanceof StoreDiyFragment && adsFragment == null) {
             adsFragment = ((StoreDiyFragment) fragment);

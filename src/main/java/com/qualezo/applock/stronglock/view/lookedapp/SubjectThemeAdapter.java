@@ -159,11 +159,12 @@ public final class SubjectThemeAdapter extends RecyclerView.Adapter<RecyclerView
 
             SubjectThemeAdapter.getThemeManager();
             int resId = ThemeManager.getThemeStyleResId(subject);
-            final int backResId = subject.iconRes;
+            // Subjects from the theme server carry no icon: their style image stands in.
+            final int backResId = subject.iconRes != 0 ? subject.iconRes : resId;
 
             Picasso.with(adapter.context).load(backResId).placeholder(resId).into(preview);
 
-            Picasso.with(adapter.context).load(subject.iconRes).placeholder(resId).into(preview);
+            Picasso.with(adapter.context).load(backResId).placeholder(resId).into(preview);
         }
     }
 }

@@ -89,12 +89,13 @@ public class LossPassByQuestionActivity extends MyBasicActivity implements TextV
      *---------------------------------------------------------------------------------------------*/
 
     /**
-     * Asks the presenter to send a verification code.
+     * The mail option: opens LossPassActivity, which sends the verification code and checks it,
+     * with this screen's extras.
      *
      * @param view the clicked view
      */
     public void onClickSendVerifyCode(View view) {
-        presenter.sendVerifyCode();
+        startActivity(new Intent(this, LossPassActivity.class).putExtras(getIntent()));
     }
 
     public void onClickResetPassword(View view) {

@@ -59,7 +59,7 @@ import unnamed.Logger;
 import unnamed.VisibilityCode;
 import unnamed.FingerprintChecker;
 
-public class ConfigActivity extends MyBasicActivity {
+public class ConfigActivity extends MyBasicActivity implements ChangeSecurityMailDialog.ChangeSecurityMailListener {
 
     @BindView(R.id.stronglock_main_toolBar)
     Toolbar mToolbar;
@@ -276,6 +276,12 @@ public class ConfigActivity extends MyBasicActivity {
     public void changeSecurityMail() {
         ChangeSecurityMailDialog dialog = ChangeSecurityMailDialog.newInstance(ThemeManager.getInstance().getRestoreEmail(this));
         AppLockHelper.showDialog(this, dialog, "ChangeSecurityMailDialog");
+    }
+
+    @Override
+    public void onMailChanged(String email) {
+        ThemeManager.getInstance().setRestoreEmail(this, email);
+        itemChangeEmail.setText2(email);
     }
 
     @OnClick(R.id.stronglock_item_pattern_view)

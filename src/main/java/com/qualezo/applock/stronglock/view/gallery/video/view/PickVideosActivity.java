@@ -65,7 +65,7 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 		videos = new ArrayList<>();
 		adapter = new SelectVideoAdapter(this, videos);
 		adapter.listener = this;
-		new GridLayoutManager(this, R.integer.span_count_gallery);
+		rvVideos.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.span_count_gallery)));
 		rvVideos.setAdapter(adapter);
 		// Show the album passed by the caller
 		Intent intent = getIntent();
