@@ -25,6 +25,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -70,6 +71,10 @@ public final class AppUtils {
     static final String KEY_SD_CARD_URI = "stronglock_key_sd_card_uri";
     static final String LAUNCHER_ALIAS = "com.qualezo.applock.stronglock.view.unlock.BootActivityLauncher";
     static final int REQUEST_OPEN_DOCUMENT_TREE = 113;
+    /** The unlock time of the app in front: far enough ahead that adding a timeout cannot overflow. */
+    static final long IN_USE = Long.MAX_VALUE / 2;
+    /** The unlocked app the user is in, while this process knows it. */
+    private static String unlockedInFront;
 
     /** R names of the promo dialogs in com.qualezo.stronglock.utils. */
     public static final int dlgRateAppLayout = R.layout.stronglock_dlg_rate_app;
@@ -324,6 +329,7 @@ public final class AppUtils {
         return isUnlockSkipped();
     }
 
+    /** The app's own screens hide their content from screenshots and the recents list. */
     public static boolean isSecureScreenEnabled() {
         return true;
     }
@@ -343,8 +349,11 @@ public final class AppUtils {
         return !AppLockPrefs.getInstance(context).isLockEnabled();
     }
 
+    /**
+     * Only a removed lock stops the lock service: setup starts it before it stores the finished flag.
+     */
     public static boolean isServiceDisabled() {
-        return !isAppSetupFinished() || isLockAppRemoved();
+        return isLockAppRemoved();
     }
 
     public static boolean isForegroundServiceRequired() {
@@ -440,32 +449,59 @@ public final class AppUtils {
         setPreventUninstallEnabled(active);
     }
 
+    /**
+     * Once on (or in lite mode) the switch goes straight to the device admin; turning it on first
+     * needs the lock on, usage access and the Settings app locked (as the drawer does).
+     */
     public static boolean canTogglePreventUninstall() {
-        return AppLockPrefs.getInstance(context).isLockEnabled();
+        return isPreventUninstallEnabled() || isLiteMode();
     }
 
+    /**
+     * Prevent uninstall guards the device admin screen by locking the Settings app (unlocking
+     * Settings later turns prevent uninstall off, see InstalledAppsPresenter).
+     */
     public static void beforeTogglePreventUninstall() {
-        AppLockPrefs.getInstance(context).setLockEnabled(true);
+        AppLockPrefs.getInstance(context).addLockedApp("com.android.settings");
     }
 
     public static void prepareDisableAdmin() {
-        setPreventUninstallEnabled(false);
+        beforeTogglePreventUninstall();
     }
 
     // ---- auto lock and the unlocked-apps book ----
 
     /**
-     * Package → the time it was unlocked (ms); DetermineAppServices keeps an app open while its
-     * unlock time plus the auto-lock timeout lies ahead.
+     * Package → the time its unlock counts from (ms); DetermineAppServices keeps an app open while
+     * that time plus the auto-lock timeout lies ahead. An app marked in use that is no longer the one
+     * in front (the service restarted while it was open) counts from now.
      */
     public static HashMap<String, Long> getUnlockedApps() {
         HashMap<String, Long> apps = Paper.book().read(KEY_UNLOCKED_APPS, new HashMap<String, Long>());
-        return apps == null ? new HashMap<String, Long>() : apps;
+        if (apps == null) {
+            return new HashMap<String, Long>();
+        }
+        boolean stamped = false;
+        for (Map.Entry<String, Long> entry : apps.entrySet()) {
+            if (entry.getValue() >= IN_USE && !entry.getKey().equals(unlockedInFront)) {
+                entry.setValue(System.currentTimeMillis());
+                stamped = true;
+            }
+        }
+        if (stamped) {
+            Paper.book().write(KEY_UNLOCKED_APPS, apps);
+        }
+        return apps;
     }
 
+    /**
+     * While the unlocked app is in front its entry lies far ahead (IN_USE), so no timeout runs out
+     * under the user; onLockedAppLeft stamps the time the timeout then counts from.
+     */
     public static void markAppUnlocked(String packageName) {
+        unlockedInFront = packageName;
         HashMap<String, Long> apps = getUnlockedApps();
-        apps.put(packageName, System.currentTimeMillis());
+        apps.put(packageName, IN_USE);
         Paper.book().write(KEY_UNLOCKED_APPS, apps);
         AppLockPrefs.getInstance(context).setCurrentAppUnlocked(true);
         setAllAppsUnlocked(true);
@@ -480,15 +516,21 @@ public final class AppUtils {
     }
 
     /**
-     * Leaving an unlocked app with no timeout locks it again at once.
+     * Leaving an unlocked app: with no timeout it locks again at once, otherwise the timeout
+     * starts now.
      */
     public static void onLockedAppLeft(String packageName) {
         int timeout = Paper.book().read("KEY_AUTO_LOCK_TIME_OUT ", 0);
-        if (timeout == 0) {
-            HashMap<String, Long> apps = getUnlockedApps();
-            apps.remove(packageName);
-            Paper.book().write(KEY_UNLOCKED_APPS, apps);
+        if (packageName.equals(unlockedInFront)) {
+            unlockedInFront = null;
         }
+        HashMap<String, Long> apps = getUnlockedApps();
+        if (timeout == 0) {
+            apps.remove(packageName);
+        } else if (apps.containsKey(packageName)) {
+            apps.put(packageName, System.currentTimeMillis());
+        }
+        Paper.book().write(KEY_UNLOCKED_APPS, apps);
         AppLockPrefs.getInstance(context).setCurrentAppUnlocked(false);
     }
 
@@ -504,9 +546,11 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * Called after the drawer stored the new choice. EventPackageReceiver reads it on each
+     * install, so there is nothing more to apply.
+     */
     public static void applyAskLockNewApp(Context ctx) {
-        AppLockPrefs prefs = AppLockPrefs.getInstance(ctx);
-        prefs.setAskLockingNewInstalledApp(!prefs.isAskLockingNewInstalledApp());
     }
 
     // ---- verify code ----
@@ -551,16 +595,40 @@ public final class AppUtils {
     }
 
     /**
-     * Stores the chosen code (a country code such as "US", or a language code); a change restarts the
-     * app so that every screen reads its strings again.
+     * The language chooser: one entry per LanguageConstants code, the given (current) one ticked.
+     * A new choice is stored and the app comes back in it: restarted through BootActivity when
+     * restart is set, otherwise each open screen is recreated (RecreateActivityReceiver).
      */
-    public static void changeLanguage(Context ctx, String code, boolean restart) {
-        if (code == null || code.equals(store().getString(KEY_LANGUAGE, ""))) {
+    public static void changeLanguage(final Context ctx, String code, final boolean restart) {
+        final String[] codes = LanguageConstants.SUPPORTED_LANGUAGES;
+        String[] names = new String[codes.length];
+        int checked = -1;
+        for (int i = 0; i < codes.length; i++) {
+            Locale locale = localeFor(codes[i]);
+            names[i] = locale.getDisplayName(locale);
+            if (codes[i].equals(code)) {
+                checked = i;
+            }
+        }
+        new AlertDialog.Builder(ctx)
+                .setTitle(R.string.stronglock_nav_language)
+                .setSingleChoiceItems(names, checked, (dialog, which) -> {
+                    dialog.dismiss();
+                    setLanguage(ctx, codes[which], restart);
+                })
+                .show();
+    }
+
+    private static void setLanguage(Context ctx, String code, boolean restart) {
+        if (code.equals(store().getString(KEY_LANGUAGE, ""))) {
             return;
         }
         store().putString(KEY_LANGUAGE, code);
         if (restart && ctx instanceof MyBasicActivity) {
             ((MyBasicActivity) ctx).restartApp();
+        } else {
+            LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent("com.privatelock.app.locker.KILL_ALL_ACTIVITY")
+                    .putExtra("com.privatelock.app.locker.RE_CREATE_ACTIVITY", true));
         }
     }
 
@@ -1102,11 +1170,19 @@ public final class AppUtils {
         }
     }
 
+    /** Each album's path becomes its newest item, the cover the album lists show. */
+    private static Vector<GalleryAlbum> withCovers(Map<String, GalleryAlbum> albums) {
+        for (GalleryAlbum album : albums.values()) {
+            album.path = album.getItems().get(0).uniqueId;
+        }
+        return new Vector<>(albums.values());
+    }
+
     /** The device's photos, one album per folder, from the media store. */
     public static Vector<GalleryAlbum> getPhotoAlbums(Context ctx) {
         Map<String, GalleryAlbum> albums = new LinkedHashMap<>();
         queryMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ".photo", albums);
-        return new Vector<>(albums.values());
+        return withCovers(albums);
     }
 
     /**
@@ -1116,11 +1192,11 @@ public final class AppUtils {
         Map<String, GalleryAlbum> albums = new LinkedHashMap<>();
         if (merged != null) {
             for (GalleryAlbum album : merged) {
-                albums.put(album.path, album);
+                albums.put(new File(album.path).getParent(), album);
             }
         }
         queryMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ".video", albums);
-        return new Vector<>(albums.values());
+        return withCovers(albums);
     }
 
     // ---- collections ----

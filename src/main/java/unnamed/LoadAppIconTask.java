@@ -19,7 +19,7 @@ public final class LoadAppIconTask extends AsyncTask {
      * Runs off the main thread. The first parameter must be the String handed to getAppIcon.
      */
     protected final Object doInBackground(Object[] params) {
-        return service.getAppIcon(((String[]) params)[0]);
+        return service.getAppIcon((String) params[0]);
     }
 
     /**

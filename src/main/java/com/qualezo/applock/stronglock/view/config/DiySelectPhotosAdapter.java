@@ -61,8 +61,8 @@ public final class DiySelectPhotosAdapter extends RecyclerView.Adapter {
         // The holder keeps the item so its clicks report the right photo.
         vh.photo = data;
 
-        AppLockHelper.loadImage(vh.adapter.context, vh.photo.thumbnailPath, vh.imgPhoto);
-        vh.tvName.setText(vh.photo.displayName);
+        AppLockHelper.loadImage(vh.adapter.context, vh.photo.uniqueId, vh.imgPhoto);
+        vh.tvName.setText(vh.photo.thumbnailPath);
         // Cover and delete icon appear only for selected photos. Both are set on every bind
         // because holders are reused.
         vh.imgCover.setVisibility(data.selected

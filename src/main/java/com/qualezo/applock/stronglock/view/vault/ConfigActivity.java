@@ -417,7 +417,7 @@ public class ConfigActivity extends MyBasicActivity implements ChangeSecurityMai
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 173) {
-            if (!AppUtils.isSecureScreenEnabled()) {
+            if (!AppUtils.shouldSkipServiceRestart()) {
                 DetermineAppServices.resetPopupViews();
                 ContextCompat.startForegroundService(getContext(),
                         new Intent(getContext(), DetermineAppServices.class));

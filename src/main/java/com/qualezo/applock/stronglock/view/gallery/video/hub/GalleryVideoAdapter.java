@@ -53,7 +53,7 @@ public final class GalleryVideoAdapter extends RecyclerView.Adapter {
         cHolder.media = items.get(position);
         // Each bind starts its own thumbnail task on the shared thread pool. Loads for several
         // rows therefore run in parallel rather than one after another.
-        new VideoThumbnailTask(cHolder.imgThumb).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, cHolder.media.path);
+        new VideoThumbnailTask(cHolder.imgThumb).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{cHolder.media.path});
         cHolder.tvAlbums.setText(cHolder.media.name);
     }
 

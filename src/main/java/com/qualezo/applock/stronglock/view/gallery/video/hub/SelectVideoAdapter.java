@@ -60,7 +60,7 @@ public final class SelectVideoAdapter extends RecyclerView.Adapter {
             cHolder.imgVideoLeft.setImageDrawable(cHolder.adapter.context.getResources().getDrawable(R.drawable.bg_image));
             cHolder.imgVideoLeft.setTag(position);
             // uniqueId serves as the file path both here and in the click check.
-            new VideoThumbnailTask(cHolder.imgVideoLeft).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, cHolder.media.uniqueId);
+            new VideoThumbnailTask(cHolder.imgVideoLeft).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{cHolder.media.uniqueId});
             cHolder.tvNameVideoLeft.setText(cHolder.media.thumbnailPath);
             // The cover follows the stored flag, so the selection survives recycling and
             // rebinding.
