@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The lock's settings over the app's PrefsStore: one instance per process, made by MyApplication
  * (or by the first getInstance before it).
@@ -173,7 +175,8 @@ public final class AppLockPrefs {
     }
 
     /**
-     * The locked packages, kept as one string set.
+     * The locked packages, kept as one string set. Adding or removing one posts APPS_LOCKED_CHANGED,
+     * on which the app lists reload.
      */
     public HashSet<String> getLockedAppSet() {
         return new HashSet<>(store.sharedPreferences.getStringSet(KEY_LOCKED_APPS, new HashSet<String>()));
@@ -187,12 +190,14 @@ public final class AppLockPrefs {
         HashSet<String> apps = getLockedAppSet();
         apps.add(packageName);
         store.sharedPreferences.edit().putStringSet(KEY_LOCKED_APPS, apps).apply();
+        EventBus.getDefault().post(MediaEventType.APPS_LOCKED_CHANGED);
     }
 
     public void removeLockedApp(String packageName) {
         HashSet<String> apps = getLockedAppSet();
         apps.remove(packageName);
         store.sharedPreferences.edit().putStringSet(KEY_LOCKED_APPS, apps).apply();
+        EventBus.getDefault().post(MediaEventType.APPS_LOCKED_CHANGED);
     }
 
     /**

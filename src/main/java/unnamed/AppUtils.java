@@ -27,6 +27,7 @@ import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.text.format.Formatter;
@@ -34,6 +35,7 @@ import android.widget.Toast;
 
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.baseview.MyBasicActivity;
+import com.qualezo.applock.stronglock.view.system.ConfirmRatingDialogFragment;
 import com.qualezo.applock.stronglock.view.unlock.BootActivity;
 
 import java.io.File;
@@ -414,8 +416,9 @@ public final class AppUtils {
         return false;
     }
 
-    /** Ads never show with the ads stand-in; nothing to prepare. */
+    /** The ad's loading message goes before the ad (or the end of the wait) shows. */
     public static void beforeShowAd() {
+        hideProgress();
     }
 
     public static void onAdCountDownFinished() {
@@ -883,9 +886,15 @@ public final class AppUtils {
         startSafely(ctx, intent);
     }
 
+    /**
+     * Asks for a rating: ConfirmRatingDialogFragment, whose RateAppListener opens the store page
+     * (and marks the app rated) or the feedback mail.
+     */
     public static void rateApp(Context ctx) {
-        store().putBoolean(KEY_RATED, true);
-        openInStore(ctx, ctx.getPackageName());
+        AppCompatActivity activity = (AppCompatActivity) ctx;
+        ConfirmRatingDialogFragment dialog = new ConfirmRatingDialogFragment();
+        dialog.listener = new RateAppListener(activity);
+        dialog.show(activity.getSupportFragmentManager(), "ConfirmRatingDialogFragment");
     }
 
     public static void shareApp(Context ctx) {
@@ -902,9 +911,9 @@ public final class AppUtils {
         startSafely(ctx, intent);
     }
 
-    /** The maker's other apps in the store. */
+    /** The maker's other apps, from the more-apps API (AppsHelper.showMoreApps). */
     public static void moreApps(Context ctx) {
-        startSafely(ctx, new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + ctx.getString(R.string.stronglock_app_name))));
+        AppsHelper.showMoreApps((Activity) ctx);
     }
 
     public static void openMoreApps(Context ctx) {

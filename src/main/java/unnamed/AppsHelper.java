@@ -9,9 +9,14 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.qualezo.applock.stronglock.dataadapter.api.ApiInterface;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * App lists of the promo screens in com.qualezo.stronglock.utils.
@@ -23,6 +28,22 @@ public final class AppsHelper {
     public static ArrayList<AppItem> apps;
 
     private AppsHelper() {
+    }
+
+    /**
+     * The more-apps item: asks the API (moreapp.php on the API host, a setting defaulting to
+     * http://api.example) for the maker's apps while a loading message shows; MoreAppsCallback
+     * opens RecommendAppsActivity over them, or MarketApiListener the store link.
+     */
+    public static void showMoreApps(Activity activity) {
+        AppUtils.showLoading(activity);
+        ApiInterface api = new Retrofit.Builder()
+                .baseUrl(System.getProperty("stronglock.api.url", "http://api.example"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiInterface.class);
+        MarketApiListener listener = new MarketApiListener(AppLockPrefs.getInstance(activity), activity);
+        api.getMoreApps().enqueue(new MoreAppsCallback(activity, listener));
     }
 
     /**

@@ -18,9 +18,10 @@ public final class EmptyDataCacheClearListener implements DialogInterface.OnClic
         CacheSizePresenter mvpPresenter = EmptyDataCacheActivity.getPresenter(activity);
         AppPreferences appPreferences = AppDataManager.getInstance().preferencesHelper.appPreferences;
         appPreferences.editor = appPreferences.preferences.edit();
-        // commit() writes synchronously, so every stored preference is gone before the view is
-        // told.
+        // commit() writes synchronously, so every stored preference (and, below, every file) is
+        // gone before the view is told.
         appPreferences.editor.clear().commit();
+        mvpPresenter.cacheClearer.deleteDir(activity.getFilesDir());
         // With no attached view the data is still cleared, but nothing is reported.
         if(mvpPresenter.view != null) {
             mvpPresenter.view.onDataCleared();

@@ -22,6 +22,7 @@ public final class RateAppListener implements OnUserConfirmRatingListener {
     @Override
     public final void onRateClicked() {
         Logger.log("rateApp: com.qualezo.applock.stronglock", new Object[0]);
+        AppLockPrefs.getInstance(this.activity).store.putBoolean(AppUtils.KEY_RATED, true);
         AppLockHelper.openInStore(this.activity, "com.qualezo.applock.stronglock");
     }
 

@@ -33,7 +33,7 @@ final class SelfieSaver implements Runnable {
             Log.d("HomeActivity", "Can't create directory to save image.");
             return;
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String date = dateFormat.format(new Date());
         // Names are unique only to the second, so two shots within the same second share a name
         // and the later one replaces the earlier file.

@@ -14,6 +14,7 @@ import unnamed.AppUtils;
 import unnamed.CloseButtonListener;
 import unnamed.FeedbackButtonListener;
 import unnamed.NeverButtonListener;
+import unnamed.RateAppPrefs;
 import unnamed.RateButtonListener;
 import unnamed.RatingChangeListener;
 
@@ -73,6 +74,8 @@ public class DlgRateAppActivity extends Activity {
         if (highScoreEnabled) {
             setContentView(AppUtils.dlgRateAppLayout);
         }
+        // The screen that asked for the rating waits for this before it finishes.
+        RateAppPrefs.setRateShown(true);
 
         packageName = getApplicationContext().getPackageName();
         String urlApp = "https://play.google.com/store/apps/details?id=" + packageName;

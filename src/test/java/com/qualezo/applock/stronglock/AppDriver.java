@@ -78,6 +78,14 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+        // The default EventBus still holds the previous tests' screens and presenters as subscribers.
+        try {
+            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -22,6 +22,7 @@ import org.robolectric.util.inject.Injector;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -70,14 +71,14 @@ public class StartApp {
 
     private static void show(int step, Activity activity, File screens) {
         System.out.println();
-        System.out.println("Screen " + step + ": " + activity.getClass().getName()
-                + (activity.isFinishing() ? " (finished at once, it only routes)" : ""));
+        if (activity.isFinishing()) {
+            System.out.println("Screen " + step + ": " + activity.getClass().getName() + " (finished at once: it only routes)");
+            return;
+        }
+        System.out.println("Screen " + step + ": " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         for (String text : visibleTexts(root)) {
-            System.out.println("    " + text);
-        }
-        if (activity.isFinishing()) {
-            return;
+            System.out.println("    " + text.replace('\n', ' '));
         }
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
             System.out.println("    (no screenshot: native graphics are not loaded on this machine)");
@@ -128,11 +129,12 @@ public class StartApp {
         }
     }
 
-    /** screens/ in the build dir this class was compiled into (target/ unless -Dbuild.dir says otherwise). */
+    /** screens/ in the build dir (target/ unless -Dbuild.dir says otherwise), where aapt put the resources. */
     private static File screensDir() {
-        try {
-            File testClasses = new File(StartApp.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            return new File(testClasses.getParentFile(), "screens");
+        Properties config = new Properties();
+        try (InputStream in = StartApp.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+            config.load(in);
+            return new File(new File(config.getProperty("android_resource_apk")).getParentFile(), "screens");
         } catch (Exception e) {
             return new File("target", "screens");
         }

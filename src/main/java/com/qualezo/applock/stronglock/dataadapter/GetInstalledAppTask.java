@@ -111,9 +111,9 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<A
                         Logger.report(e);
                     }
                 }
-                // Appended after the loop, and only when the query returned entries.
+                // Appended after the loop, only when the query returned entries and did not list Settings.
                 final AppInfo settingsAppInfo = AppUtils.getSettingsAppInfo(packageManager);
-                appList.add(settingsAppInfo);
+                if (!containsPackage(appList, "com.android.settings")) appList.add(settingsAppInfo);
             }
         } catch (Exception e) {
         }

@@ -53,9 +53,7 @@ public class HomeScreenTest {
         installApp("org.example.maps", "Maps", false);
         installApp("com.android.calculator2", "Calculator", true);
         grantUsageAccess();
-        long t0 = System.nanoTime();
         StartActivity home = unlockToHome(new AppDriver());
-        System.out.println("T home " + (System.nanoTime() - t0) / 1000000);
 
         InstalledAppsFragment all = home.installedAppsFragment;
         assertEquals(Arrays.asList("Third-party apps (3)", "Chess", "Maps", "Notes", "System apps (1)", "Calculator"),
@@ -68,7 +66,6 @@ public class HomeScreenTest {
         assertEquals(Arrays.asList("Third-party apps (2)", "Chess", "Notes"), shownRows(home.lockedAppsFragment));
         assertEquals("Locked apps (2)", tabText(home, 1));
 
-        System.out.println("T locked " + (System.nanoTime() - t0) / 1000000);
         click(lockIcon(all, "Chess"));
         assertEquals(new HashSet<>(Arrays.asList("com.android.settings", "org.example.notes")),
                 AppLockPrefs.getInstance(home).getLockedAppSet());
@@ -83,27 +80,24 @@ public class HomeScreenTest {
         assertEquals(Arrays.asList("Third-party apps (1)", "Maps"), shownRows(all));
     }
 
-    @Test
-    public void again() throws Exception {
-        unlockLeadsToAppListWhereLockIconsLockAppsAndSearchNarrowsIt();
-    }
-
     // ---- helpers shared by the home tests ----
 
     /** Setup done with passcode 1234, launcher → BootActivity's lock → the passcode → the home screen, apps loaded. */
     static StartActivity unlockToHome(AppDriver driver) throws InterruptedException {
         AppDriver.setupDoneWithPasscode("1234");
-        long t0 = System.nanoTime();
-        Activity boot = driver.start(AppDriver.launcherIntent());
-        System.out.println("T boot " + (System.nanoTime() - t0) / 1000000);
-        AppDriver.idle(1500);
-        UnlockView unlock = boot.findViewById(R.id.stronglock_view_unlock_app);
-        unlock.onPasswordEntered(AppDriver.passcodeText("1234"));
-        Activity home = driver.followNext();
-        System.out.println("T start " + (System.nanoTime() - t0) / 1000000);
+        Activity home = unlock(driver);
         assertTrue(String.valueOf(home), home instanceof StartActivity);
         waitForApps((StartActivity) home);
         return (StartActivity) home;
+    }
+
+    /** Launcher → BootActivity's lock → the passcode 1234 → the screen the app opens next. */
+    static Activity unlock(AppDriver driver) {
+        Activity boot = driver.start(AppDriver.launcherIntent());
+        AppDriver.idle(1500);
+        UnlockView unlock = boot.findViewById(R.id.stronglock_view_unlock_app);
+        unlock.onPasswordEntered(AppDriver.passcodeText("1234"));
+        return driver.followNext();
     }
 
     /** Lets the app-loading task finish and the lists settle. */

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.util.Arrays;
@@ -43,14 +44,13 @@ public class IntruderSelfieTest {
         FrontCamera.install();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowSettings.setCanDrawOverlays(true);
         // A new process: no selfie taken yet.
         AppUtils.lastSelfieTime = 0;
     }
 
     @Test
     public void withCountTwoTheSecondWrongPasscodeTakesOnePicture() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        long t0 = System.nanoTime();
         AppDriver driver = new AppDriver();
         StartActivity home = unlockToHome(driver);
         home.findViewById(R.id.stronglock_item_intruder_selfie).performClick();
@@ -60,18 +60,49 @@ public class IntruderSelfieTest {
         AppDriver.idle(300);
         assertEquals(2, ThemePrefs.getInstance(home).getInt("stronglock_key_count_incorrect_password", 3));
 
-        System.out.println("TIMING home+chooser " + (System.nanoTime()-t0)/1000000);
         UnlockView lock = lockScreen(driver);
         enterPasscode(lock, "9999");
-        waitForPictures(1500);
-        assertEquals(0, pictures().length);
+        assertEquals(0, waitForPictures(1500).length);
 
         enterPasscode(lock, "9999");
         File[] pictures = waitForPictures(10000);
         assertEquals(Arrays.toString(pictures), 1, pictures.length);
         assertTrue(pictures[0].getName(), pictures[0].getName().matches("Picture_\\d{14}\\.jpg"));
         assertTrue(pictures[0].length() > 0);
-        System.out.println("TIMING end " + (System.nanoTime()-t0)/1000000);
+    }
+
+    /**
+     * The rule: a picture only while the switch is on, from the chosen count of wrong attempts in a
+     * row (default 3) on, at most one per 2 seconds; a right passcode starts the count again.
+     */
+    @Test
+    public void picturesFollowTheSwitchTheCountAndTheTwoSecondSpacing() throws Exception {
+        AppDriver driver = new AppDriver();
+        AppDriver.setupDoneWithPasscode(PASSCODE);
+        UnlockView lock = lockScreen(driver);
+        for (int i = 0; i < 3; i++) {
+            enterPasscode(lock, "9999");
+        }
+        assertEquals(0, waitForPictures(1500).length);
+
+        ThemePrefs.getInstance(AppDriver.app()).putBoolean("stronglock_key_enable_capture_selfie_on_incorrect_password", true);
+        lock = lockScreen(driver);
+        enterPasscode(lock, "9999");
+        enterPasscode(lock, "9999");
+        assertEquals(0, waitForPictures(1500).length);
+        long third = System.currentTimeMillis();
+        enterPasscode(lock, "9999");
+        assertEquals(1, waitForPictures(10000).length);
+        enterPasscode(lock, "9999");
+        assertEquals(1, waitForPictures(1500).length);
+        Thread.sleep(Math.max(0, third + 2100 - System.currentTimeMillis()));
+        enterPasscode(lock, "9999");
+        assertEquals(2, waitForPictures(10000).length);
+
+        enterPasscode(lock, PASSCODE);
+        Thread.sleep(2100);
+        enterPasscode(lock, "9999");
+        assertEquals(2, waitForPictures(1500).length);
     }
 
     // ---- the phone and the app, as the intruder tests use them ----

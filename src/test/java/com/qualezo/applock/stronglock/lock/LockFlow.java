@@ -1,7 +1,10 @@
 package com.qualezo.applock.stronglock.lock;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.app.usage.UsageEvents;
@@ -12,9 +15,12 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.service.DetermineAppServices;
+import com.qualezo.applock.stronglock.service.ShowLockingService;
+import com.qualezo.applock.stronglock.view.unlock.BootActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -23,8 +29,10 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
+import io.paperdb.Paper;
 import unnamed.AppLockPrefs;
 import unnamed.AppSettings;
 import unnamed.ThemePreferencesHelper;
@@ -32,20 +40,23 @@ import unnamed.ThemePrefs;
 
 /**
  * The device and the system around the lock: brings the app to "setup done" through its own
- * classes, installs and locks an app, moves apps to the front through usage events, and starts the
- * services the app asks for as the system would (Robolectric records them but runs none).
+ * classes, installs and locks an app, moves apps to the front through usage events, and starts and
+ * stops the services the app asks for as the system would (Robolectric records those requests but
+ * runs no service by itself).
  */
 final class LockFlow {
     static final String LOCKED = "com.example.locked";
     static final String OTHER = "com.example.other";
 
     final Application app = AppDriver.app();
-    final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    final AppDriver driver = new AppDriver();
+    private final List<ServiceController<? extends Service>> running = new ArrayList<>();
 
     /** Setup done with the given lock type (0 pattern, 1 passcode, 2 DIY) and secret; LOCKED is locked. */
     LockFlow(int lockType, String secret) {
-        // ThemePrefs keeps one SharedPreferences for the whole JVM: start it empty
+        // ThemePrefs and Paper's book outlive the test's app in this JVM: start them empty
         ThemePrefs.getInstance(app).preferences.edit().clear().commit();
+        Paper.book().destroy();
         DetermineAppServices.resetPopupViews();
         AppSettings.getInstance().prefs.storage.putBoolean("stronglock_key_splash_screen_shown", true);
         ThemePreferencesHelper helper = new ThemePreferencesHelper(app);
@@ -59,28 +70,50 @@ final class LockFlow {
         AppLockPrefs.getInstance(app).addLockedApp(LOCKED);
     }
 
-    static void install(String packageName) {
+    private void install(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
-        shadowOf(AppDriver.app().getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    /** The app's activity comes to the front now (the event UsageStatsManager reports). */
-    void foreground(String packageName) {
-        foreground(packageName, packageName + ".MainActivity", UsageEvents.Event.MOVE_TO_FOREGROUND);
+    /** Opens the app from the launcher: its own lock screen, which starts the detection service. */
+    DetermineAppServices openAppFromLauncher() {
+        Activity boot = driver.start(AppDriver.launcherIntent());
+        assertTrue(boot instanceof BootActivity);
+        system();
+        DetermineAppServices detector = started(DetermineAppServices.class);
+        assertNotNull("BootActivity starts the detection service", detector);
+        return detector;
     }
 
-    void foreground(String packageName, String className, int eventType) {
+    /** Brings LOCKED to the front and returns the lock screen the detection poll shows over it. */
+    ShowLockingService lockScreenOverLockedApp() {
+        openAppFromLauncher();
+        ShowLockingService lock = bringToFront(LOCKED);
+        assertNotNull("the poll shows the lock screen over the locked app", lock);
+        assertTrue(lock.unlockView.isAttachedToWindow());
+        return lock;
+    }
+
+    /** The app's activity comes to the front; returns the lock screen the next poll shows, or null. */
+    ShowLockingService bringToFront(String packageName) {
+        event(packageName, packageName + ".MainActivity", UsageEvents.Event.MOVE_TO_FOREGROUND);
+        poll();
+        return started(ShowLockingService.class);
+    }
+
+    /** One usage event, as UsageStatsManager reports it; stamped 1 ms ago, as queries end before "now". */
+    void event(String packageName, String className, int eventType) {
         UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usm).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName)
-                .setClass(className).setEventType(eventType).setTimeStamp(System.currentTimeMillis()).build());
+                .setClass(className).setEventType(eventType).setTimeStamp(System.currentTimeMillis() - 1).build());
     }
 
     /**
-     * Lets the detection poll run once more: the poll re-posts itself every 500 ms on its own
-     * thread, which runs when the clock passes its time.
+     * Lets the detection poll run once more: it re-posts itself every 500 ms on its own thread,
+     * which runs when the clock passes its time.
      */
     void poll() {
         AppDriver.idle(500);
@@ -90,38 +123,80 @@ final class LockFlow {
             }
         }
         AppDriver.idle(0);
+        system();
     }
 
-    /** The next start of this service the app asked for, or null; other started services are passed over. */
-    Intent takeStarted(Class<? extends Service> cls) {
+    /** Taps the views with these ids inside the given view. */
+    static void tap(View root, int... ids) {
+        for (int id : ids) {
+            View key = root.findViewById(id);
+            assertNotNull(key);
+            key.performClick();
+        }
+        AppDriver.idle(0);
+    }
+
+    /** Ends the services that stopped themselves or that the app asked to stop. */
+    void system() {
+        Intent stop;
+        while ((stop = shadowOf(app).getNextStoppedService()) != null) {
+            destroy(stop.getComponent().getClassName());
+        }
+        for (Iterator<ServiceController<? extends Service>> it = running.iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> controller = it.next();
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                it.remove();
+                controller.destroy();
+            }
+        }
+        AppDriver.idle(0);
+    }
+
+    private void destroy(String className) {
+        for (Iterator<ServiceController<? extends Service>> it = running.iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> controller = it.next();
+            if (controller.get().getClass().getName().equals(className)) {
+                it.remove();
+                controller.destroy();
+            }
+        }
+    }
+
+    /**
+     * Runs the app's latest request to start this service (earlier ones and other services'
+     * requests are passed over), or returns null when it asked for none.
+     */
+    <T extends Service> T started(Class<T> cls) {
         Intent intent;
+        Intent last = null;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             ComponentName component = intent.getComponent();
             if (component != null && component.getClassName().equals(cls.getName())) {
-                return intent;
+                last = intent;
             }
         }
-        return null;
-    }
-
-    /** Creates and starts the service for the intent the app sent. */
-    <T extends Service> T run(Class<T> cls, Intent intent) {
-        ServiceController<T> controller = Robolectric.buildService(cls, intent).create().startCommand(0, 1);
-        services.add(controller);
+        if (last == null) {
+            return null;
+        }
+        for (ServiceController<? extends Service> controller : running) {
+            if (controller.get().getClass() == cls) {
+                controller.withIntent(last).startCommand(0, 2);
+                AppDriver.idle(0);
+                return cls.cast(controller.get());
+            }
+        }
+        ServiceController<T> controller = Robolectric.buildService(cls, last).create().startCommand(0, 1);
+        running.add(controller);
         AppDriver.idle(0);
         return controller.get();
     }
 
-    /** Stops the services this flow started (as the system does when they stop themselves). */
+    /** Stops every service still running (end of test). */
     void stopAll() {
-        for (ServiceController<? extends Service> controller : services) {
-            try {
-                controller.destroy();
-            } catch (RuntimeException ignored) {
-                // already destroyed
-            }
+        for (ServiceController<? extends Service> controller : running) {
+            controller.destroy();
         }
-        services.clear();
+        running.clear();
         AppDriver.idle(0);
     }
 }

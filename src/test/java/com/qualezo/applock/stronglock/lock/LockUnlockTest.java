@@ -3,30 +3,40 @@ package com.qualezo.applock.stronglock.lock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.google.gson.Gson;
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
-import com.qualezo.applock.stronglock.service.DetermineAppServices;
 import com.qualezo.applock.stronglock.service.ShowLockingService;
-import com.qualezo.applock.stronglock.view.unlock.BootActivity;
+import com.qualezo.applock.stronglock.view.unlock.TypeFingerActivity;
+import com.qualezo.stronglock.looks.myview.pattern.PatternView;
+import com.qualezo.stronglock.looks.myview.pattern.Point;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
 import unnamed.AppUtils;
+import unnamed.ThemeManager;
 
 /**
  * A locked app brought to the front is covered by the lock screen that DetermineAppServices' poll
- * starts; each kind of secret unlocks it there.
+ * starts; each kind of secret unlocks it there, and the lock stays off the app afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockUnlockTest {
@@ -39,46 +49,103 @@ public class LockUnlockTest {
         }
     }
 
-    /** From the launcher to the lock screen over LOCKED: the app's lock screen, its detection service, its poll. */
-    private ShowLockingService lockScreenOverLockedApp() {
-        AppDriver driver = new AppDriver();
-        Activity boot = driver.start(AppDriver.launcherIntent());
-        assertTrue(boot instanceof BootActivity);
-        Intent detect = flow.takeStarted(DetermineAppServices.class);
-        assertNotNull("BootActivity starts the detection service", detect);
-        flow.run(DetermineAppServices.class, detect);
-
-        flow.foreground(LockFlow.LOCKED);
+    /** The lock screen has gone and the app counts as unlocked: the next poll over it shows nothing. */
+    private void assertUnlocked(ShowLockingService lock) {
+        assertTrue(shadowOf(lock).isStoppedBySelf());
+        assertTrue(AppUtils.getUnlockedApps().containsKey(LockFlow.LOCKED));
         flow.poll();
-        Intent show = flow.takeStarted(ShowLockingService.class);
-        assertNotNull("the poll starts the lock screen for the locked app", show);
-        ShowLockingService lock = flow.run(ShowLockingService.class, show);
-        assertTrue(lock.unlockView.isAttachedToWindow());
-        return lock;
-    }
-
-    private static void tap(View root, int... ids) {
-        for (int id : ids) {
-            View key = root.findViewById(id);
-            assertNotNull(key);
-            key.performClick();
-        }
-        AppDriver.idle(0);
+        assertNull(flow.bringToFront(LockFlow.LOCKED));
     }
 
     @Test
     public void passcodeRefusesWrongAndUnlocksWithRight() {
         flow = new LockFlow(1, "[1, 2, 3, 4]");
-        ShowLockingService lock = lockScreenOverLockedApp();
+        ShowLockingService lock = flow.lockScreenOverLockedApp();
 
-        tap(lock.unlockView, R.id.number4, R.id.number3, R.id.number2, R.id.number1);
+        LockFlow.tap(lock.unlockView, R.id.number4, R.id.number3, R.id.number2, R.id.number1);
         assertEquals(1, lock.unlockView.wrongPasswordCount);
         assertEquals(AppDriver.app().getString(R.string.stronglock_please_try_again), ShadowToast.getTextOfLatestToast());
         assertFalse(shadowOf(lock).isStoppedBySelf());
         assertFalse(AppUtils.getUnlockedApps().containsKey(LockFlow.LOCKED));
 
-        tap(lock.unlockView, R.id.number1, R.id.number2, R.id.number3, R.id.number4);
-        assertTrue(shadowOf(lock).isStoppedBySelf());
-        assertTrue(AppUtils.getUnlockedApps().containsKey(LockFlow.LOCKED));
+        LockFlow.tap(lock.unlockView, R.id.number1, R.id.number2, R.id.number3, R.id.number4);
+        assertUnlocked(lock);
+    }
+
+    @Test
+    public void patternUnlocks() {
+        List<Point> secret = Arrays.asList(new Point(0, 0), new Point(0, 1), new Point(0, 2), new Point(1, 2));
+        flow = new LockFlow(0, new Gson().toJson(secret));
+        ShowLockingService lock = flow.lockScreenOverLockedApp();
+        PatternView grid = lock.unlockView.findViewById(R.id.patternView);
+        assertTrue(grid.isShown());
+
+        draw(grid, Arrays.asList(new Point(0, 0), new Point(1, 0), new Point(2, 0)));
+        assertEquals(1, lock.unlockView.wrongPasswordCount);
+        assertFalse(shadowOf(lock).isStoppedBySelf());
+
+        draw(grid, secret);
+        assertUnlocked(lock);
+    }
+
+    /** Drags a finger through the cells' centres, as on the screen. */
+    private static void draw(PatternView grid, List<Point> cells) {
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.size(); i++) {
+            Point center = grid.cells[cells.get(i).x][cells.get(i).y].getCenter();
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            grid.dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0));
+            if (i == cells.size() - 1) {
+                grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, center.x, center.y, 0));
+            }
+        }
+        AppDriver.idle(0);
+    }
+
+    @Test
+    public void diyPhotoKeysUnlock() {
+        flow = new LockFlow(2, "[1, 2, 3, 4]");
+        ShowLockingService lock = flow.lockScreenOverLockedApp();
+
+        LockFlow.tap(lock.unlockView, R.id.p9, R.id.p8, R.id.p7, R.id.p6);
+        assertEquals(1, lock.unlockView.wrongPasswordCount);
+        assertFalse(shadowOf(lock).isStoppedBySelf());
+
+        LockFlow.tap(lock.unlockView, R.id.p1, R.id.p2, R.id.p3, R.id.p4);
+        assertUnlocked(lock);
+    }
+
+    @Test
+    public void fingerprintUnlocks() {
+        ShadowFingerprintManager sensor = Shadow.extract(AppDriver.app().getSystemService(Context.FINGERPRINT_SERVICE));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        flow = new LockFlow(1, "[1, 2, 3, 4]");
+        // what setup stores when the sensor is ready
+        ThemeManager.getInstance().setUseFinger(AppDriver.app(), true);
+        ShowLockingService lock = flow.lockScreenOverLockedApp();
+
+        // the lock screen opens the finger activity under itself, which listens for the finger
+        AppDriver.idle(300);
+        Activity finger = flow.driver.followNext();
+        assertTrue(String.valueOf(finger), finger instanceof TypeFingerActivity);
+        TypeFingerActivity typeFinger = (TypeFingerActivity) finger;
+        for (int i = 0; i < 100 && !(typeFinger.fingerAuthHelper != null && typeFinger.fingerAuthHelper.authenticating); i++) {
+            sleep();
+        }
+        assertTrue(typeFinger.fingerAuthHelper.authenticating);
+
+        sensor.authenticationSucceeds();
+        AppDriver.idle(0);
+        flow.system();
+        assertUnlocked(lock);
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -17,10 +17,13 @@ import android.content.pm.PackageInfo;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.service.DetermineAppServices;
+import com.qualezo.applock.stronglock.service.ShowLockingService;
 import com.qualezo.applock.stronglock.view.home.StartActivity;
 import com.qualezo.applock.stronglock.view.myview.navigate.MyNavigationView;
 import com.qualezo.applock.stronglock.view.unlock.BootActivity;
@@ -48,9 +51,10 @@ import unnamed.ThemePreferencesHelper;
  */
 final class SettingsDevice {
     static final String MAIL = "com.example.mail";
+    static final String NOTES = "com.example.notes";
 
     final AppDriver driver = new AppDriver();
-    final Context app = AppDriver.app();
+    final android.app.Application app = AppDriver.app();
 
     SettingsDevice() {
         ThemePreferencesHelper theme = new ThemePreferencesHelper(app);
@@ -152,8 +156,32 @@ final class SettingsDevice {
         return controller;
     }
 
+    /**
+     * The lock screen the lock service asked for, as the system runs it (overlay window), with the
+     * passcode typed on it.
+     */
+    void unlockOnLockScreen() {
+        ServiceController<ShowLockingService> controller = Robolectric.buildService(ShowLockingService.class, new Intent());
+        ShowLockingService lock = controller.create().startCommand(0, 1).get();
+        AppDriver.idle(300);
+        for (char c : "1234".toCharArray()) {
+            lock.unlockView.findViewById(app.getResources().getIdentifier("number" + c, "id", app.getPackageName())).performClick();
+        }
+        AppDriver.idle(300);
+    }
+
     /** Whether the app asks for the service within the given time, taking every other started service off the list. */
     static boolean started(Class<? extends Service> service, long millis) {
+        try {
+            nextStarted(service, millis);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** The next request for that service within the given time, or a failure. */
+    static Intent nextStarted(Class<? extends Service> service, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             AppDriver.idle(100);
@@ -161,11 +189,69 @@ final class SettingsDevice {
             Intent intent;
             while ((intent = shadowOf(AppDriver.app()).getNextStartedService()) != null) {
                 if (service.getName().equals(intent.getComponent().getClassName())) {
-                    return true;
+                    return intent;
                 }
             }
         }
-        return false;
+        throw new AssertionError(service.getSimpleName() + " not started");
+    }
+
+    static <T extends View> T findFirst(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = findFirst(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The button showing that text. */
+    static View findButton(Activity activity, int textRes) {
+        String text = activity.getString(textRes);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.equals(((android.widget.TextView) view).getText().toString()));
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    /** The phone's settings app offers the usage-access screen. */
+    void settingsAppWithUsageAccessScreen() {
+        ComponentName screen = new ComponentName("com.android.settings", "com.android.settings.UsageAccessSettings");
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
+    }
+
+    /**
+     * The system hands a broadcast to the receivers the manifest declares for it (Robolectric's own
+     * delivery drops the data scheme of manifest filters, so PACKAGE_ADDED would reach none).
+     */
+    void deliver(Intent intent) {
+        for (android.content.pm.ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            try {
+                ((android.content.BroadcastReceiver) Class.forName(info.activityInfo.name).newInstance()).onReceive(app, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        AppDriver.idle(100);
+    }
+
+    /** The user stays on what is in front while the lock service polls. */
+    static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            AppDriver.idle(100);
+            sleep(10);
+        }
     }
 
     static void drainStartedServices() {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -32,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import unnamed.AppUtils;
 import unnamed.ThemeManager;
@@ -49,6 +54,8 @@ public class FirstRunSetupTest {
     @Test
     public void passcodeEnteredTwiceWithQuestionAndUsageAccessLeadsHome() {
         settingsScreenForUsageAccess();
+        usageAccess(AppOpsManager.MODE_DEFAULT);
+        shadowOf(AccountManager.get(AppDriver.app())).addAccount(new Account("owner@example.com", "com.google"));
         reachSetup();
         assertEquals(0, pager(R.id.stronglock_vp_setup).getCurrentItem());
 
@@ -59,18 +66,23 @@ public class FirstRunSetupTest {
         assertEquals("[2, 5, 8, 0]", ThemeManager.getInstance().getUnlockPassword(setup));
         assertEquals(1, ThemePrefs.getInstance(setup).getCurrentTheme());
 
+        // The answer starts as the phone's Google account
+        assertEquals("owner@example.com",
+                ((EditText) setup.findViewById(R.id.stronglock_recover_password_answer)).getText().toString());
+
         // Usage access: the button opens the system screen; once granted there, the step shows as done
+        View turnOn = setup.findViewById(R.id.stronglock_btn_turn_on_use_access);
+        assertTrue(turnOn.isEnabled());
         click(R.id.stronglock_btn_turn_on_use_access);
         Intent settings = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
-        grantUsageAccess();
-        ActivityController<? extends Activity> controller = driver.started.get(driver.started.size() - 1);
-        controller.pause().stop().restart().start().resume();
-        AppDriver.idle(500);
-        assertFalse(setup.findViewById(R.id.stronglock_btn_turn_on_use_access).isEnabled());
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        backToSetup();
+        assertFalse(turnOn.isEnabled());
+        assertEquals(str(R.string.stronglock_enabled),
+                ((TextView) turnOn.findViewById(R.id.stronglock_tv_custom_button_content)).getText().toString());
 
         answerQuestion(2, " Rex ");
-        finishFingerprintPageIfShown();
 
         assertTrue(AppUtils.isAppSetupFinished());
         assertEquals("2", prefs().getString("stronglock_key_restore_question", ""));
@@ -80,8 +92,11 @@ public class FirstRunSetupTest {
         assertTrue(lockServiceStarted());
     }
 
+    /** On a phone with a fingerprint sensor but no finger enrolled, setup ends on the fingerprint page. */
     @Test
-    public void patternDrawnTwiceWithQuestionLeadsHome() {
+    public void patternDrawnTwiceWithQuestionAndFingerprintLeadsHome() {
+        ShadowFingerprintManager sensor = Shadow.extract(AppDriver.app().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
         reachSetup();
         click(R.id.stronglock_layout_change_pass_type);
         assertEquals(str(R.string.stronglock_pattern),
@@ -97,9 +112,17 @@ public class FirstRunSetupTest {
         assertEquals(0, ThemePrefs.getInstance(setup).getCurrentTheme());
 
         answerQuestion(0, "blue");
-        finishFingerprintPageIfShown();
+        assertEquals(2, pager(R.id.stronglock_vp_setup).getCurrentItem());
+        assertFalse(AppUtils.isAppSetupFinished());
+
+        // "Enable" opens the system screen where a finger is enrolled; back from there, setup is done
+        click(R.id.stronglock_btn_enable);
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(AppDriver.app()).getNextStartedActivity().getAction());
+        sensor.setDefaultFingerprints(1);
+        backToSetup();
 
         assertTrue(AppUtils.isAppSetupFinished());
+        assertTrue(ThemeManager.getInstance().isUseFinger(setup));
         Intent home = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), home.getComponent().getClassName());
     }
@@ -168,12 +191,19 @@ public class FirstRunSetupTest {
         shadowOf(AppDriver.app().getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
-    /** What the user does on the usage-access screen: allow this app. */
-    private static void grantUsageAccess() {
+    /** Usage access of this app as the phone has it: not yet granted (MODE_DEFAULT) or allowed. */
+    private static void usageAccess(int mode) {
         Context app = AppDriver.app();
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.getApplicationInfo().uid,
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                app.getPackageName(), mode);
+    }
+
+    /** The user comes back from a system screen to the setup. */
+    private void backToSetup() {
+        ActivityController<? extends Activity> controller = driver.started.get(driver.started.size() - 1);
+        controller.pause().stop().restart().start().resume();
+        AppDriver.idle(500);
     }
 
     private void typePasscode(String digits, boolean confirm) {
@@ -217,13 +247,6 @@ public class FirstRunSetupTest {
         ((Spinner) setup.findViewById(R.id.stronglock_recover_password_questions)).setSelection(question);
         ((EditText) setup.findViewById(R.id.stronglock_recover_password_answer)).setText(answer);
         click(R.id.stronglock_layout_submit);
-    }
-
-    /** Where the fingerprint page follows the question, the user declines it. */
-    private void finishFingerprintPageIfShown() {
-        if (pager(R.id.stronglock_vp_setup).getCurrentItem() == 2) {
-            click(R.id.stronglock_btn_not_now);
-        }
     }
 
     private void click(int id) {

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +19,17 @@ import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.lookedapp.LookListActivity;
 
+import com.qualezo.applock.stronglock.vault.DeviceMediaStore;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import themeserver.ThemeServer;
 import unnamed.AnimationIds;
+import unnamed.ThemeApi;
 
 /**
  * The phone and the network the theme tests run on: the theme server stand-in on this machine (one
@@ -60,10 +71,20 @@ final class ThemeDevice {
         }
     }
 
-    /** The setting is read when the app first builds its theme API, once per process (a new test is a new process). */
+    /**
+     * The setting is read when the app first builds its theme API, once per process: the app's theme API
+     * is dropped as in a new process (Robolectric keeps static fields between tests).
+     */
     private static void pointAppAt(String url) {
         System.setProperty("stronglock.api.url", url);
         AnimationIds.retrofit = null;
+        try {
+            Field instance = ThemeApi.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** From the launcher: unlocks with the passcode, then opens the store from the home screen's drawer. */
@@ -115,6 +136,44 @@ final class ThemeDevice {
         }
     }
 
+    /**
+     * Places the photos in the phone's Pictures/folder, known to its media store, with storage access
+     * granted; returned newest first, as the phone lists them.
+     */
+    static List<File> placePhotos(String folder, int count) {
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceMediaStore mediaStore = Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
+        dir.mkdirs();
+        List<File> photos = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < count; i++) {
+            File photo = new File(dir, "IMG_" + (100 + i) + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(20 * i, 100, 200));
+            try (OutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            photo.setLastModified(now - 60_000L * i);
+            mediaStore.scan(photo);
+            photos.add(photo);
+        }
+        return photos;
+    }
+
+    /** Taps the photo keys of the DIY keypad on screen (key k is the k-th photo). */
+    static void tapPhotoKeys(Activity activity, int... keys) {
+        int[] ids = {R.id.p0, R.id.p1, R.id.p2, R.id.p3, R.id.p4, R.id.p5, R.id.p6, R.id.p7, R.id.p8, R.id.p9};
+        for (int key : keys) {
+            shownView(activity.getWindow().getDecorView(), ids[key]).performClick();
+            AppDriver.idle(50);
+        }
+        AppDriver.idle(300);
+    }
+
     /** The grid of the store's page (0 pattern, 1 passcode, 2 DIY), after showing that page. */
     static RecyclerView page(LookListActivity store, int position) {
         ViewPager pager = store.findViewById(R.id.stronglock_viewpager);
@@ -146,6 +205,14 @@ final class ThemeDevice {
     static boolean checked(RecyclerView grid, int position) {
         return grid.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.stronglock_img_item_them_check).getVisibility() == View.VISIBLE;
+    }
+
+    /** Hands the finished activity's result to the activity that started it for one, as the system does. */
+    static void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        AppDriver.idle(100);
     }
 
     /** Runs the main looper (and lets background threads work) until the condition holds, at most 5 s. */

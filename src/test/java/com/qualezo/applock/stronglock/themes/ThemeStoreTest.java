@@ -7,6 +7,7 @@ import static com.qualezo.applock.stronglock.themes.ThemeDevice.subjectNames;
 import static com.qualezo.applock.stronglock.themes.ThemeDevice.tapCell;
 import static com.qualezo.applock.stronglock.themes.ThemeDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,10 @@ public class ThemeStoreTest {
         assertTrue(change.isFinishing());
         assertEquals(1, ThemePrefs.getInstance(change).getCurrentTheme());
         assertEquals(3, ThemeManager.getInstance().getCurrentThemeIndex(change));
+        ThemeDevice.returnResult(change, subject);
+        ThemeDevice.returnResult(subject, store);
+        assertFalse(store.isFinishing());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
 
         Activity boot = driver.start(AppDriver.launcherIntent());
         AppDriver.idle(1500);

@@ -8,13 +8,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.gallery.image.view.DetailAlbumAllActivity;
+import com.qualezo.applock.stronglock.view.gallery.image.view.InfoPhotoActivity;
+import com.qualezo.applock.stronglock.view.gallery.task.GetPhotoInDeviceTask;
 import com.qualezo.applock.stronglock.view.gallery.image.view.PickMediaItemActivity;
 import com.qualezo.applock.stronglock.view.gallery.image.view.ProtectPhotoActivity;
 
@@ -28,6 +32,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import unnamed.AppUtils;
+import unnamed.GalleryAlbum;
 
 /** The rules the photo vault's moves rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +77,7 @@ public class PhotoVaultRulesTest {
         assertEquals(2, ((RecyclerView) album.findViewById(R.id.stronglock_rv_photos)).getAdapter().getItemCount());
         tap(album, R.id.stronglock_img_right);
         tap(album, R.id.stronglock_img_select_all);
-        assertEquals("Camera (2)", ((TextView) album.findViewById(R.id.stronglock_tv_title)).getText().toString());
+        assertEquals("Camera (2)", title(album));
         tap(album, R.id.stronglock_img_unlock);
         confirmDialog();
         waitFor("the move out", album::isFinishing);
@@ -110,6 +115,54 @@ public class PhotoVaultRulesTest {
         assertTrue(inVault(kept).isFile());
         assertFalse(kept.exists());
         assertFalse(inVault(gone).exists());
+    }
+
+    /**
+     * The viewer shares the photo on screen through the app's file provider, describes it (name,
+     * size) in its detail dialog and turns it left.
+     */
+    @Test
+    public void viewerSharesDescribesAndTurnsLeft() throws Exception {
+        VaultDevice device = new VaultDevice();
+        File photo = device.placePhoto(pictures("Camera"), "IMG_1.jpg", 40, 20);
+        moveAllIn(device);
+        GalleryAlbum album = vaultAlbum();
+        InfoPhotoActivity viewer = device.open(InfoPhotoActivity.class, "photo_album", album);
+        File shown = inVault(photo);
+        tap(viewer, R.id.stronglock_img_share);
+        Intent chooser = shadowOf(AppDriver.app()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.qualezo.applock.stronglock.fileprovider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("/dont_remove/.vault" + photo.getAbsolutePath()));
+
+        tap(viewer, R.id.stronglock_img_more);
+        tap(viewer, R.id.stronglock_btn_detail);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("IMG_1.jpg", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.contains("Size: " + android.text.format.Formatter.formatFileSize(viewer, shown.length())));
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+
+        tap(viewer, R.id.stronglock_img_more);
+        tap(viewer, R.id.stronglock_btn_rotate_left);
+        waitFor("the rotation", () -> PhotoVaultTest.rotated(shown) && noDialogShowing());
+        int[][] pixels = shownPixels(shown);
+        // Turned left, the blue left half is now at the bottom.
+        assertTrue(isRed(pixels[5][10]));
+        assertTrue(isBlue(pixels[35][10]));
+    }
+
+    /** The vault's albums as the vault screens load them. */
+    private static GalleryAlbum vaultAlbum() {
+        java.util.List<GalleryAlbum> found = new java.util.ArrayList<>();
+        GetPhotoInDeviceTask task = new GetPhotoInDeviceTask("GET_PRIVATE_PHOTO", AppDriver.app());
+        task.listener = found::addAll;
+        task.execute();
+        waitFor("the vault's albums", () -> !found.isEmpty());
+        return found.get(0);
     }
 
     /** Without storage access the vault screen says why and closes. */

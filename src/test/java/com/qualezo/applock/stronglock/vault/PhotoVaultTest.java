@@ -69,7 +69,7 @@ public class PhotoVaultTest {
         assertEquals("Please choose at least one item", ShadowToast.getTextOfLatestToast());
         tapRow(photos, 1);
         tapRow(photos, 2);
-        assertEquals("Camera (2)", ((TextView) pick.findViewById(R.id.stronglock_tv_title)).getText().toString());
+        assertEquals("Camera (2)", title(pick));
         tap(pick, R.id.stronglock_btn_ok);
         confirmDialog();
         waitFor("the move", pick::isFinishing);
@@ -95,12 +95,12 @@ public class PhotoVaultTest {
 
         tapRow(items, 0);
         InfoPhotoActivity info = device.follow(album, InfoPhotoActivity.class);
-        assertEquals("IMG_2.jpg", ((TextView) info.findViewById(R.id.stronglock_tv_title)).getText().toString());
+        assertEquals("IMG_2.jpg", title(info));
         File shown = inVault(second);
         assertEquals(20, shownPixels(shown).length);
         tap(info, R.id.stronglock_img_more);
         tap(info, R.id.stronglock_btn_rotate_right);
-        waitFor("the rotation", () -> rotated(shown));
+        waitFor("the rotation", () -> rotated(shown) && noDialogShowing());
         int[][] pixels = shownPixels(shown);
         // 40 x 20 turned right is 20 wide and 40 high, the blue left half now on top.
         assertEquals(40, pixels.length);
@@ -110,7 +110,9 @@ public class PhotoVaultTest {
 
         tap(info, R.id.stronglock_img_unlock);
         confirmDialog();
-        waitFor("the move out", second::exists);
+        // The viewer goes on with the photo that is left.
+        waitFor("the move out", () -> "IMG_1.jpg".equals(title(info)));
+        assertTrue(second.exists());
         assertFalse(inVault(second).exists());
         assertEquals(40, shownPixels(second).length);
         device.closed(info, album);

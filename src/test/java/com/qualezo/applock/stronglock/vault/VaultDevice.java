@@ -53,6 +53,15 @@ final class VaultDevice {
     }
 
     VaultDevice(boolean storageGranted) {
+        // A new process on the phone: the file provider's folder roots of an earlier test (another
+        // temporary storage folder) are forgotten.
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (storageGranted) {
             shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -157,7 +166,6 @@ final class VaultDevice {
 
     /** Lets the app's main thread and background tasks run until the condition holds (10 s at most). */
     static void waitFor(String what, BooleanSupplier condition) {
-        long t0 = System.currentTimeMillis();
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -171,7 +179,6 @@ final class VaultDevice {
             }
         }
         AppDriver.idle(100);
-        System.out.println("TIMING wait " + what + ": " + (System.currentTimeMillis() - t0));
     }
 
     private ActivityController<? extends Activity> controllerOf(Activity activity) {
@@ -222,6 +229,8 @@ final class VaultDevice {
 
     /** Taps the list row at that position (the row's own view is its clickable card). */
     static void tapRow(RecyclerView list, int position) {
+        // A person's taps are half a second apart at least (the app ignores quicker second taps).
+        AppDriver.idle(500);
         layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
@@ -244,10 +253,21 @@ final class VaultDevice {
     }
 
     static void tap(Activity activity, int id) {
+        AppDriver.idle(500);
         View view = activity.findViewById(id);
         assertNotNull(view);
         assertTrue(view.performClick());
         AppDriver.idle(50);
+    }
+
+    /** True once no dialog (such as a task's progress dialog) is on screen. */
+    static boolean noDialogShowing() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing();
+    }
+
+    static String title(Activity activity) {
+        return ((android.widget.TextView) activity.findViewById(R.id.stronglock_tv_title)).getText().toString();
     }
 
     /** Presses a button of the dialog on screen. */

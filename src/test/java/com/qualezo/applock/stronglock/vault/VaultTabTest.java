@@ -87,17 +87,17 @@ public class VaultTabTest {
         assertEquals("VID_1.mp4", text(row(items, 0), R.id.stronglock_tv_name));
         tapRow(items, 0);
         InfoVideoActivity player = device.follow(album, InfoVideoActivity.class);
-        assertEquals("VID_1.mp4", ((TextView) player.findViewById(R.id.stronglock_tv_title)).getText().toString());
+        assertEquals("VID_1.mp4", title(player));
         device.closed(player, album);
 
         tapRow(items, 1);
         InfoPhotoActivity viewer = device.follow(album, InfoPhotoActivity.class);
-        assertEquals("IMG_2.jpg", ((TextView) viewer.findViewById(R.id.stronglock_tv_title)).getText().toString());
+        assertEquals("IMG_2.jpg", title(viewer));
         tap(viewer, R.id.stronglock_img_unlock);
         confirmDialog();
-        waitFor("the move out", photo2::exists);
-        assertFalse(inVault(photo2).exists());
         // The home screen is still behind two screens, and its tab already counts one.
         waitFor("the vault tab's new count", () -> "1".equals(text(row(tab, 0), R.id.stronglock_tv_count)));
+        assertTrue(photo2.exists());
+        assertFalse(inVault(photo2).exists());
     }
 }

@@ -70,7 +70,7 @@ public class VideoVaultTest {
         assertEquals("Please choose at least one item", ShadowToast.getTextOfLatestToast());
         tapRow(videos, 1);
         tapRow(videos, 2);
-        assertEquals("Clips (2)", ((TextView) pick.findViewById(R.id.stronglock_tv_title)).getText().toString());
+        assertEquals("Clips (2)", title(pick));
         tap(pick, R.id.stronglock_btn_ok);
         confirmDialog();
         waitFor("the move", pick::isFinishing);
@@ -96,16 +96,16 @@ public class VideoVaultTest {
 
         tapRow(items, 0);
         InfoVideoActivity player = device.follow(album, InfoVideoActivity.class);
-        assertEquals("VID_2.mp4", ((TextView) player.findViewById(R.id.stronglock_tv_title)).getText().toString());
+        assertEquals("VID_2.mp4", title(player));
         VideoView videoView = player.findViewById(R.id.stronglock_video_view);
         assertEquals(inVault(second).getAbsolutePath(), shadowOf(videoView).getVideoPath());
 
         tap(player, R.id.stronglock_img_unlock);
         confirmDialog();
-        waitFor("the move out", second::exists);
-        assertFalse(inVault(second).exists());
         // The player goes on with the video that is left.
-        assertEquals("VID_1.mp4", ((TextView) player.findViewById(R.id.stronglock_tv_title)).getText().toString());
+        waitFor("the move out", () -> "VID_1.mp4".equals(title(player)));
+        assertTrue(second.exists());
+        assertFalse(inVault(second).exists());
         device.closed(player, album);
         assertEquals(1, items.getAdapter().getItemCount());
         assertEquals("VID_1.mp4", text(row(items, 0), R.id.stronglock_tv_name_video_center));

@@ -76,12 +76,11 @@ public class EmptyDataCacheActivity extends AppCompatActivity implements ClearDa
         CacheClearer clearer = presenter.cacheClearer;
         // With no context, no sizes are shown and the labels keep their layout text.
         if (clearer.context != null) {
-            // Cache size adds the internal and external cache folders. Data size below is 196 ×
-            // 2^10 = 200704 bytes, whatever is actually stored.
+            // Cache size adds the internal and external cache folders. Data size is the app's
+            // files folder, which clearing data empties.
             long cacheSize = AppUtils.getFolderSize(clearer.context.getCacheDir())
                     + AppUtils.getFolderSize(clearer.context.getExternalCacheDir());
-            // the data size shown is a fixed 196 KB
-            long dataSize = 196 * (int) Math.pow(2.0, 10.0);
+            long dataSize = AppUtils.getFolderSize(clearer.context.getFilesDir());
             if (clearer.presenter != null) {
                 clearer.presenter.showSizes(dataSize, cacheSize);
             }

@@ -43,6 +43,7 @@ import com.qualezo.applock.stronglock.view.gallery.image.view.DetailAlbumAllActi
 import com.qualezo.applock.stronglock.view.gallery.image.view.GallAllActivity;
 import com.qualezo.applock.stronglock.view.myview.ChangeSecurityMailDialog;
 import com.qualezo.applock.stronglock.view.myview.MySearchView;
+import com.qualezo.applock.stronglock.view.myview.AskGetProversionDialog;
 import com.qualezo.applock.stronglock.view.myview.navigate.MyNavigationView;
 
 import java.io.File;
@@ -460,6 +461,13 @@ public class StartActivity
 		onCheckPassed();
 		// Registration here is matched by the unregister at the start of onDestroy.
 		EventBus.getDefault().register(this);
+		// The home (not the app list pushed over the dashboard) suggests the pro version on each new
+		// start until "no thanks" clears this flag.
+		if (savedInstanceState == null && getClass() == StartActivity.class
+		    && appSettings.preferences.getBoolean("stronglock_key_suggess_pro_version_later", true))
+		{
+			new AskGetProversionDialog().show(getSupportFragmentManager(), "AskGetProversionDialog");
+		}
 	}
 
 	/**
