@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -49,7 +48,7 @@ public final class ThemeServer {
      * Starts on 127.0.0.1 at a free port and returns the base URL to give `stronglock.api.url`.
      */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/misc_api.php", this::handle);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -42,8 +44,14 @@ public final class AppIconRequestHandler extends RequestHandler {
             // produces no bitmap.
             return null;
         }
-        // The cast requires the icon to be a BitmapDrawable; any other drawable type throws
-        // ClassCastException here.
-        return new Result(((BitmapDrawable) drawable).getBitmap(), Picasso.LoadedFrom.DISK);
+        if (drawable instanceof BitmapDrawable) {
+            return new Result(((BitmapDrawable) drawable).getBitmap(), Picasso.LoadedFrom.DISK);
+        }
+        // Adaptive (API 26+) and vector icons are no BitmapDrawable: they are drawn into a bitmap.
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return new Result(bitmap, Picasso.LoadedFrom.DISK);
     }
 }

@@ -69,7 +69,6 @@ public final class AppUtils {
     static final String KEY_PREVENT_UNINSTALL = "KEY_ENABLE_PREVENT_UNINSTALL";
     static final String KEY_RATED = "stronglock_key_vote_app_value";
     static final String KEY_SERVICE_INIT = "stronglock_key_service_init";
-    static final String KEY_PERMISSION_GRANTED = "stronglock_key_permission_granted";
     static final String KEY_SD_CARD_URI = "stronglock_key_sd_card_uri";
     static final String LAUNCHER_ALIAS = "com.qualezo.applock.stronglock.view.unlock.BootActivityLauncher";
     static final int REQUEST_OPEN_DOCUMENT_TREE = 113;
@@ -425,8 +424,12 @@ public final class AppUtils {
         hideProgress();
     }
 
+    /**
+     * StartActivity's result for the device admin request (100): the admin granted is prevent
+     * uninstall on, as ConfigActivity records it.
+     */
     public static void setPermissionGranted(boolean granted) {
-        store().putBoolean(KEY_PERMISSION_GRANTED, granted);
+        setPreventUninstallEnabled(granted);
     }
 
     public static void resetState() {

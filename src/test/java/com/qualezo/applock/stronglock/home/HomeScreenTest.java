@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -109,17 +111,19 @@ public class HomeScreenTest {
         AppDriver.idle(500);
     }
 
-    /** A launchable app in the package manager: its MAIN/LAUNCHER activity and label. */
+    /** A launchable app in the package manager: its MAIN/LAUNCHER activity, label and icon. */
     static void installApp(String pkg, String label, boolean system) {
         ShadowPackageManager pm = shadowOf(AppDriver.app().getPackageManager());
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = pkg;
         app.nonLocalizedLabel = label;
-        app.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
+        app.flags = ApplicationInfo.FLAG_INSTALLED | (system ? ApplicationInfo.FLAG_SYSTEM : 0);
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = app;
         pm.installPackage(info);
+        // An adaptive icon, as launcher apps have since API 26.
+        pm.setApplicationIcon(pkg, new AdaptiveIconDrawable(new ColorDrawable(0xFF1565C0), new ColorDrawable(0xFFFFFFFF)));
         ComponentName main = new ComponentName(pkg, pkg + ".Main");
         pm.addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
@@ -128,9 +132,13 @@ public class HomeScreenTest {
     }
 
     static void grantUsageAccess() {
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Sets this app's usage-access mode (the user's choice in the usage-access settings). */
+    static void usageAccess(int mode) {
         AppOpsManager ops = (AppOpsManager) AppDriver.app().getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(),
-                AppDriver.app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), AppDriver.app().getPackageName(), mode);
     }
 
     /** The texts of the rows a list tab shows (group headers and app names), top to bottom. */

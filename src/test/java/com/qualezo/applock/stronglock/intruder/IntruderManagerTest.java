@@ -47,7 +47,7 @@ public class IntruderManagerTest {
 
     @Before
     public void phone() {
-        new IntruderSelfieTest().phone();
+        IntruderSelfieTest.phoneWithFrontCamera();
     }
 
     @Test

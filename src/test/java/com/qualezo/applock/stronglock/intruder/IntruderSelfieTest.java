@@ -41,6 +41,11 @@ public class IntruderSelfieTest {
 
     @Before
     public void phone() {
+        phoneWithFrontCamera();
+    }
+
+    /** A front camera, the camera and storage permissions granted, the overlay allowed. */
+    static void phoneWithFrontCamera() {
         FrontCamera.install();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

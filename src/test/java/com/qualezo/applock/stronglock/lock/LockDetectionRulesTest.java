@@ -1,14 +1,23 @@
 package com.qualezo.applock.stronglock.lock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.usage.UsageEvents;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
+import com.qualezo.applock.stronglock.service.DetermineAppServices;
 import com.qualezo.applock.stronglock.service.ShowLockingService;
+import com.qualezo.applock.stronglock.view.unlock.BootActivity;
 import com.qualezo.applock.stronglock.view.unlock.TypeFingerActivity;
 
 import org.junit.After;
@@ -33,6 +42,27 @@ public class LockDetectionRulesTest {
         if (flow != null) {
             flow.stopAll();
         }
+    }
+
+    @Test
+    public void bootStartsDetectionInTheForeground() {
+        flow = new LockFlow(1, "[1, 2, 3, 4]");
+        AppDriver.app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppDriver.idle(0);
+        DetermineAppServices detector = flow.started(DetermineAppServices.class);
+        assertNotNull(detector);
+        assertEquals(142, shadowOf(detector).getLastForegroundNotificationId());
+        // on the channel MyApplication makes; its own view, whose button opens the app's lock screen
+        Notification notification = shadowOf(detector).getLastForegroundNotification();
+        NotificationManager notifications = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));
+        View content = notification.contentView.apply(AppDriver.app(), new FrameLayout(AppDriver.app()));
+        content.findViewById(R.id.stronglock_open_app).performClick();
+        AppDriver.idle(0);
+        Intent opened = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(BootActivity.class.getName(), opened.getComponent().getClassName());
+
+        assertNotNull("and it covers a locked app", flow.bringToFront(LockFlow.LOCKED));
     }
 
     @Test
@@ -79,13 +109,13 @@ public class LockDetectionRulesTest {
     @Test
     public void anUnlockedAppStaysOpenUntilTheTimeoutAfterLeavingIt() throws InterruptedException {
         flow = new LockFlow(1, "[1, 2, 3, 4]");
-        setAutoLockTimeout(1000);
+        setAutoLockTimeout(2000);
         unlockLockedApp();
 
         assertNull(flow.bringToFront(LockFlow.OTHER));
         assertNull("back within the timeout", flow.bringToFront(LockFlow.LOCKED));
         assertNull(flow.bringToFront(LockFlow.OTHER));
-        Thread.sleep(1100);
+        Thread.sleep(2100);
         assertNotNull("back after the timeout", flow.bringToFront(LockFlow.LOCKED));
     }
 

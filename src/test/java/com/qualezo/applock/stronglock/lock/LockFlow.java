@@ -1,10 +1,12 @@
 package com.qualezo.applock.stronglock.lock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.app.usage.UsageEvents;
@@ -14,6 +16,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -48,6 +53,9 @@ final class LockFlow {
     static final String LOCKED = "com.example.locked";
     static final String OTHER = "com.example.other";
 
+    /** The locked app's launcher icon. */
+    static final Drawable LOCKED_ICON = new ColorDrawable(Color.MAGENTA);
+
     final Application app = AppDriver.app();
     final AppDriver driver = new AppDriver();
     private final List<ServiceController<? extends Service>> running = new ArrayList<>();
@@ -65,17 +73,18 @@ final class LockFlow {
         AppLockPrefs.getInstance(app).setAppSetupFinished(true);
 
         ShadowSettings.setCanDrawOverlays(true);
-        install(LOCKED);
-        install(OTHER);
+        install(LOCKED, LOCKED_ICON);
+        install(OTHER, new ColorDrawable(Color.CYAN));
         AppLockPrefs.getInstance(app).addLockedApp(LOCKED);
     }
 
-    private void install(String packageName) {
+    private void install(String packageName, Drawable icon) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).setApplicationIcon(packageName, icon);
     }
 
     /** Opens the app from the launcher: its own lock screen, which starts the detection service. */
@@ -94,6 +103,8 @@ final class LockFlow {
         ShowLockingService lock = bringToFront(LOCKED);
         assertNotNull("the poll shows the lock screen over the locked app", lock);
         assertTrue(lock.unlockView.isAttachedToWindow());
+        assertEquals(556677, shadowOf(lock).getLastForegroundNotificationId());
+        assertEquals("ForegroundService", shadowOf(lock).getLastForegroundNotification().getChannelId());
         return lock;
     }
 
@@ -149,7 +160,19 @@ final class LockFlow {
                 controller.destroy();
             }
         }
+        publishRunning();
         AppDriver.idle(0);
+    }
+
+    /** What ActivityManager.getRunningServices reports to the app: its services now running. */
+    private void publishRunning() {
+        List<ActivityManager.RunningServiceInfo> infos = new ArrayList<>();
+        for (ServiceController<? extends Service> controller : running) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, controller.get().getClass());
+            infos.add(info);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(infos);
     }
 
     private void destroy(String className) {
@@ -185,8 +208,10 @@ final class LockFlow {
                 return cls.cast(controller.get());
             }
         }
-        ServiceController<T> controller = Robolectric.buildService(cls, last).create().startCommand(0, 1);
+        ServiceController<T> controller = Robolectric.buildService(cls, last).create();
         running.add(controller);
+        publishRunning();
+        controller.startCommand(0, 1);
         AppDriver.idle(0);
         return controller.get();
     }
@@ -197,6 +222,7 @@ final class LockFlow {
             controller.destroy();
         }
         running.clear();
+        publishRunning();
         AppDriver.idle(0);
     }
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -16,7 +18,13 @@ import com.google.gson.Gson;
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.service.ShowLockingService;
+import com.qualezo.applock.stronglock.view.home.StartActivity;
+import com.qualezo.applock.stronglock.view.losspass.LossPassByQuestionActivity;
+import com.qualezo.applock.stronglock.view.unlock.BootActivity;
 import com.qualezo.applock.stronglock.view.unlock.TypeFingerActivity;
+import com.qualezo.applock.stronglock.view.unlock.UnlockOnResumeActivity;
+import com.qualezo.stronglock.looks.myview.UnlockView;
+import com.qualezo.stronglock.looks.myview.passwd.PasswdWithIndicView;
 import com.qualezo.stronglock.looks.myview.pattern.PatternView;
 import com.qualezo.stronglock.looks.myview.pattern.Point;
 
@@ -24,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -61,15 +70,65 @@ public class LockUnlockTest {
     public void passcodeRefusesWrongAndUnlocksWithRight() {
         flow = new LockFlow(1, "[1, 2, 3, 4]");
         ShowLockingService lock = flow.lockScreenOverLockedApp();
+        PasswdWithIndicView passcode = lock.unlockView.findViewById(R.id.passwdWithIndic);
+        for (int i = 0; i < 100 && passcode.iconView.getDrawable() == null; i++) {
+            sleep();
+            AppDriver.idle(0);
+        }
+        assertSame("the lock screen shows the locked app's icon", LockFlow.LOCKED_ICON, passcode.iconView.getDrawable());
 
         LockFlow.tap(lock.unlockView, R.id.number4, R.id.number3, R.id.number2, R.id.number1);
         assertEquals(1, lock.unlockView.wrongPasswordCount);
         assertEquals(AppDriver.app().getString(R.string.stronglock_please_try_again), ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 100 && lock.unlockView.shakeAnimation == null; i++) {
+            sleep();
+            AppDriver.idle(0);
+        }
+        assertNotNull("the lock shakes", lock.unlockView.shakeAnimation);
         assertFalse(shadowOf(lock).isStoppedBySelf());
         assertFalse(AppUtils.getUnlockedApps().containsKey(LockFlow.LOCKED));
 
         LockFlow.tap(lock.unlockView, R.id.number1, R.id.number2, R.id.number3, R.id.number4);
         assertUnlocked(lock);
+    }
+
+    @Test
+    public void forgotPasswordLeavesTheLockScreenForTheQuestion() {
+        flow = new LockFlow(1, "[1, 2, 3, 4]");
+        ShowLockingService lock = flow.lockScreenOverLockedApp();
+
+        LockFlow.tap(lock.unlockView, R.id.btnForgotPass);
+        Intent question = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(LossPassByQuestionActivity.class.getName(), question.getComponent().getClassName());
+        assertTrue(question.getBooleanExtra("EXTRA_OPEN_RESET_PASS_FROM_SERVICE", false));
+        AppDriver.idle(500);
+        assertTrue(shadowOf(lock).isStoppedBySelf());
+    }
+
+    @Test
+    public void theAppsOwnLockScreenOpensItAndRelocksItOnReturn() {
+        flow = new LockFlow(1, "[1, 2, 3, 4]");
+        BootActivity boot = (BootActivity) flow.driver.start(AppDriver.launcherIntent());
+        AppDriver.idle(1000);
+        UnlockView unlock = boot.findViewById(R.id.stronglock_view_unlock_app);
+        LockFlow.tap(unlock, R.id.number1, R.id.number1, R.id.number1, R.id.number1);
+        assertNull(shadowOf(AppDriver.app()).peekNextStartedActivity());
+        LockFlow.tap(unlock, R.id.number1, R.id.number2, R.id.number3, R.id.number4);
+        Activity home = flow.driver.followNext();
+        assertTrue(String.valueOf(home), home instanceof StartActivity);
+
+        // the user leaves the app and comes back to it
+        AppDriver.idle(1000);
+        ActivityController<? extends Activity> homeController = flow.driver.started.get(1);
+        homeController.pause().stop();
+        AppDriver.idle(0);
+        homeController.restart().start().resume();
+        AppDriver.idle(0);
+        Activity relock = flow.driver.followNext();
+        assertTrue(String.valueOf(relock), relock instanceof UnlockOnResumeActivity);
+        UnlockView again = relock.findViewById(R.id.stronglock_view_unlock_app);
+        LockFlow.tap(again, R.id.number1, R.id.number2, R.id.number3, R.id.number4);
+        assertTrue(relock.isFinishing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.qualezo.applock.stronglock.rate.RateDevice.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,7 +87,7 @@ public class LeaveHomeTest {
         home.onBackPressed();
         AppDriver.idle(300);
         assertTrue(home.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog() != exit && ShadowDialog.getLatestDialog().isShowing());
+        assertSame(exit, ShadowDialog.getLatestDialog());
         assertEquals(0, AppDriver.app().getSharedPreferences(DlgRateAppActivity.morePrefName, 0)
                 .getInt(DlgRateAppActivity.countOpenKey, 0));
 

@@ -6,19 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Service;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
@@ -29,18 +38,23 @@ import com.qualezo.applock.stronglock.view.myview.navigate.MyNavigationView;
 import com.qualezo.applock.stronglock.view.unlock.BootActivity;
 import com.qualezo.applock.stronglock.view.vault.ConfigActivity;
 import com.qualezo.applock.stronglock.view.vault.HomeActivity;
+import com.qualezo.stronglock.looks.myview.pattern.PatternView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppLockPrefs;
 import unnamed.AppSettings;
 import unnamed.ThemeManager;
+import unnamed.ThemePrefs;
 import unnamed.ThemePreferencesHelper;
 
 /**
@@ -52,11 +66,18 @@ import unnamed.ThemePreferencesHelper;
 final class SettingsDevice {
     static final String MAIL = "com.example.mail";
     static final String NOTES = "com.example.notes";
+    static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
+    static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
+    static final String PATTERN = "[{\"x\":0,\"y\":0},{\"x\":1,\"y\":0},{\"x\":2,\"y\":0},{\"x\":2,\"y\":1},{\"x\":2,\"y\":2}]";
 
     final AppDriver driver = new AppDriver();
-    final android.app.Application app = AppDriver.app();
+    final Application app = AppDriver.app();
+
+    /** The services run on this device, ended with the test as the process would end them. */
+    private static final List<Service> running = new ArrayList<>();
 
     SettingsDevice() {
+        freshProcess();
         ThemePreferencesHelper theme = new ThemePreferencesHelper(app);
         theme.saveThemeColors(0, 1);
         theme.saveLockedPassword("[1, 2, 3, 4]");
@@ -66,6 +87,62 @@ final class SettingsDevice {
         ShadowSettings.setCanDrawOverlays(true);
         setUsageAccess(true);
         install(MAIL, "Mail");
+    }
+
+    /**
+     * Each test is a new process: singletons and switches the previous test left in static fields
+     * (Robolectric keeps them between tests) start empty again.
+     */
+    private static void freshProcess() {
+        // Paper keeps each book bound to the files of the first test's app
+        ((Map<?, ?>) getStatic("io.paperdb.Paper", "mBookMap")).clear();
+        setStatic("unnamed.DeviceAdminManager", "instance", null);
+        setStatic("unnamed.BaseClickListener", "enabled", true);
+        setStatic("unnamed.AppUtils", "unlockedInFront", null);
+        DetermineAppServices.resetPopupViews();
+    }
+
+    private static Field field(String className, String name) throws ReflectiveOperationException {
+        Field f = Class.forName(className).getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    private static Object getStatic(String className, String name) {
+        try {
+            return field(className, name).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(String className, String name, Object value) {
+        try {
+            field(className, name).set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The end of the test is the end of the process: the services still running are destroyed and
+     * the app's process-wide state is gone (the next test's Application starts without it).
+     */
+    void close() {
+        for (int i = running.size() - 1; i >= 0; i--) {
+            running.get(i).onDestroy();
+        }
+        running.clear();
+        freshProcess();
+        setStatic("unnamed.AppUtils", "context", null);
+        setStatic("unnamed.AppLockPrefs", "instance", null);
+    }
+
+    /** The secret chosen at setup is the pattern 0-1-2-5-8 (an L) instead of the passcode. */
+    void usePattern() {
+        ThemePreferencesHelper theme = new ThemePreferencesHelper(app);
+        theme.saveThemeColors(0, 0);
+        theme.saveLockedPassword(PATTERN);
     }
 
     void setUsageAccess(boolean allowed) {
@@ -78,13 +155,13 @@ final class SettingsDevice {
     void install(String packageName, String label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).installPackage(info);
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
@@ -97,8 +174,12 @@ final class SettingsDevice {
     Activity unlock(Activity boot) {
         assertEquals(BootActivity.class, boot.getClass());
         AppDriver.idle(300);
-        for (char c : "1234".toCharArray()) {
-            boot.findViewById(boot.getResources().getIdentifier("number" + c, "id", boot.getPackageName())).performClick();
+        if (ThemePrefs.getInstance(app).getCurrentTheme() == 0) {
+            drawPattern(findFirst(boot.getWindow().getDecorView(), PatternView.class), true, 0, 1, 2, 5, 8);
+        } else {
+            for (char c : "1234".toCharArray()) {
+                boot.findViewById(boot.getResources().getIdentifier("number" + c, "id", boot.getPackageName())).performClick();
+            }
         }
         AppDriver.idle(500);
         Activity next = driver.followNext();
@@ -128,6 +209,21 @@ final class SettingsDevice {
         return config;
     }
 
+    /** One finger through the dots (0..8, row by row); lifted at the end only when asked. */
+    static void drawPattern(PatternView view, boolean lift, int... dots) {
+        float cell = view.getWidth() / 3f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float x = (dots[i] % 3) * cell + cell / 2;
+            float y = (dots[i] / 3) * cell + cell / 2;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (lift && i == dots.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50 + 10, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        AppDriver.idle(300);
+    }
+
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         AppDriver.idle(300);
@@ -149,11 +245,9 @@ final class SettingsDevice {
                 .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
     }
 
-    /** The lock service as the app starts it, its poll running. */
-    ServiceController<DetermineAppServices> startLockService() {
-        ServiceController<DetermineAppServices> controller = Robolectric.buildService(DetermineAppServices.class, new Intent());
-        controller.create().startCommand(0, 1);
-        return controller;
+    /** The lock service the app asks for, run as the system would: its poll starts. */
+    void startLockService() {
+        runService(DetermineAppServices.class, new Intent());
     }
 
     /**
@@ -161,9 +255,7 @@ final class SettingsDevice {
      * passcode typed on it.
      */
     void unlockOnLockScreen() {
-        ServiceController<ShowLockingService> controller = Robolectric.buildService(ShowLockingService.class, new Intent());
-        ShowLockingService lock = controller.create().startCommand(0, 1).get();
-        AppDriver.idle(300);
+        ShowLockingService lock = runService(ShowLockingService.class, new Intent());
         for (char c : "1234".toCharArray()) {
             lock.unlockView.findViewById(app.getResources().getIdentifier("number" + c, "id", app.getPackageName())).performClick();
         }
@@ -182,8 +274,8 @@ final class SettingsDevice {
 
     /** The next request for that service within the given time, or a failure. */
     static Intent nextStarted(Class<? extends Service> service, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long end = System.nanoTime() + millis * 1_000_000L;
+        while (System.nanoTime() < end) {
             AppDriver.idle(100);
             sleep(10);
             Intent intent;
@@ -214,9 +306,9 @@ final class SettingsDevice {
     /** The button showing that text. */
     static View findButton(Activity activity, int textRes) {
         String text = activity.getString(textRes);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !text.equals(((android.widget.TextView) view).getText().toString()));
+        found.removeIf(view -> !text.equals(((TextView) view).getText().toString()));
         assertEquals(text, 1, found.size());
         return found.get(0);
     }
@@ -224,7 +316,7 @@ final class SettingsDevice {
     /** The phone's settings app offers the usage-access screen. */
     void settingsAppWithUsageAccessScreen() {
         ComponentName screen = new ComponentName("com.android.settings", "com.android.settings.UsageAccessSettings");
-        android.content.IntentFilter filter = new android.content.IntentFilter(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        IntentFilter filter = new IntentFilter(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
@@ -235,9 +327,9 @@ final class SettingsDevice {
      * delivery drops the data scheme of manifest filters, so PACKAGE_ADDED would reach none).
      */
     void deliver(Intent intent) {
-        for (android.content.pm.ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+        for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
             try {
-                ((android.content.BroadcastReceiver) Class.forName(info.activityInfo.name).newInstance()).onReceive(app, intent);
+                ((BroadcastReceiver) Class.forName(info.activityInfo.name).newInstance()).onReceive(app, intent);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
@@ -245,13 +337,26 @@ final class SettingsDevice {
         AppDriver.idle(100);
     }
 
-    /** The user stays on what is in front while the lock service polls. */
+    /** The user stays on what is in front while the lock service polls (the wall clock runs too). */
     static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long end = System.nanoTime() + millis * 1_000_000L;
+        while (System.nanoTime() < end) {
             AppDriver.idle(100);
-            sleep(10);
+            sleep(50);
         }
+    }
+
+    /**
+     * A service the app asked for, as the system runs it: onCreate and onStartCommand are both
+     * delivered before the main thread runs what onCreate posted.
+     */
+    static <T extends Service> T runService(Class<T> type, Intent intent) {
+        T service = Robolectric.buildService(type, intent).get();
+        running.add(service);
+        service.onCreate();
+        service.onStartCommand(intent, 0, 1);
+        AppDriver.idle(300);
+        return service;
     }
 
     static void drainStartedServices() {
@@ -280,6 +385,4 @@ final class SettingsDevice {
         }
     }
 
-    static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
-    static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
 }

@@ -87,9 +87,9 @@ public class FirstRunSetupTest {
         assertTrue(AppUtils.isAppSetupFinished());
         assertEquals("2", prefs().getString("stronglock_key_restore_question", ""));
         assertEquals("Rex", prefs().getString("stronglock_key_restore_answer", ""));
-        Intent home = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(StartActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(lockServiceStarted());
+        Activity home = driver.followNext();
+        assertTrue(String.valueOf(home), home instanceof StartActivity);
     }
 
     /** On a phone with a fingerprint sensor but no finger enrolled, setup ends on the fingerprint page. */

@@ -8,17 +8,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.Formatter;
 import android.widget.TextView;
 
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.gallery.image.view.DetailAlbumAllActivity;
 import com.qualezo.applock.stronglock.view.gallery.image.view.InfoPhotoActivity;
-import com.qualezo.applock.stronglock.view.gallery.task.GetPhotoInDeviceTask;
 import com.qualezo.applock.stronglock.view.gallery.image.view.PickMediaItemActivity;
 import com.qualezo.applock.stronglock.view.gallery.image.view.ProtectPhotoActivity;
 
@@ -26,13 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
 
 import unnamed.AppUtils;
-import unnamed.GalleryAlbum;
 
 /** The rules the photo vault's moves rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,17 +120,25 @@ public class PhotoVaultRulesTest {
     }
 
     /**
-     * The viewer shares the photo on screen through the app's file provider, describes it (name,
-     * size) in its detail dialog and turns it left.
+     * A photo opened from its album's "more" menu: the viewer shares it through the app's file
+     * provider, describes it (name, size), turns it left and deletes it, closing with the last photo.
      */
     @Test
-    public void viewerSharesDescribesAndTurnsLeft() throws Exception {
+    public void viewerSharesDescribesTurnsLeftAndDeletes() throws Exception {
         VaultDevice device = new VaultDevice();
         File photo = device.placePhoto(pictures("Camera"), "IMG_1.jpg", 40, 20);
         moveAllIn(device);
-        GalleryAlbum album = vaultAlbum();
-        InfoPhotoActivity viewer = device.open(InfoPhotoActivity.class, "photo_album", album);
+        ProtectPhotoActivity vault = device.open(ProtectPhotoActivity.class, null, null);
+        RecyclerView albums = vault.findViewById(R.id.stronglock_rv_vault);
+        waitFor("the vault album", () -> albums.getAdapter().getItemCount() == 1);
+        tapRow(albums, 0);
+        DetailAlbumAllActivity album = device.follow(vault, DetailAlbumAllActivity.class);
+        RecyclerView items = album.findViewById(R.id.stronglock_rv_photos);
+        row(items, 0).findViewById(R.id.stronglock_open_more).performClick();
+        chooseFromMenu(0, "Open");
+        InfoPhotoActivity viewer = device.follow(album, InfoPhotoActivity.class);
         File shown = inVault(photo);
+
         tap(viewer, R.id.stronglock_img_share);
         Intent chooser = shadowOf(AppDriver.app()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -140,11 +150,11 @@ public class PhotoVaultRulesTest {
 
         tap(viewer, R.id.stronglock_img_more);
         tap(viewer, R.id.stronglock_btn_detail);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("IMG_1.jpg", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        assertTrue(message, message.contains("Size: " + android.text.format.Formatter.formatFileSize(viewer, shown.length())));
-        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(message, message.contains("Size: " + Formatter.formatFileSize(viewer, shown.length())));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
 
         tap(viewer, R.id.stronglock_img_more);
         tap(viewer, R.id.stronglock_btn_rotate_left);
@@ -153,16 +163,12 @@ public class PhotoVaultRulesTest {
         // Turned left, the blue left half is now at the bottom.
         assertTrue(isRed(pixels[5][10]));
         assertTrue(isBlue(pixels[35][10]));
-    }
 
-    /** The vault's albums as the vault screens load them. */
-    private static GalleryAlbum vaultAlbum() {
-        java.util.List<GalleryAlbum> found = new java.util.ArrayList<>();
-        GetPhotoInDeviceTask task = new GetPhotoInDeviceTask("GET_PRIVATE_PHOTO", AppDriver.app());
-        task.listener = found::addAll;
-        task.execute();
-        waitFor("the vault's albums", () -> !found.isEmpty());
-        return found.get(0);
+        tap(viewer, R.id.stronglock_img_trash);
+        confirmDialog();
+        waitFor("the delete", viewer::isFinishing);
+        assertFalse(shown.exists());
+        assertFalse(photo.exists());
     }
 
     /** Without storage access the vault screen says why and closes. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import android.support.v7.widget.RecyclerView;
 
 import java.io.File;
 
@@ -121,6 +120,7 @@ public class PhotoVaultTest {
 
         tap(album, R.id.stronglock_img_right);
         tapRow(items, 0);
+        assertEquals("Camera (1)", title(album));
         tap(album, R.id.stronglock_img_trash);
         confirmDialog();
         waitFor("the delete", album::isFinishing);
@@ -129,6 +129,27 @@ public class PhotoVaultTest {
 
         device.closed(album, vault);
         waitFor("the empty vault again", () -> vault.emptyView.getVisibility() == View.VISIBLE);
+
+        // The gallery has the photo that came back, and not the deleted one.
+        tap(vault, R.id.stronglock_btn_add);
+        GallAllActivity galleryAgain = device.follow(vault, GallAllActivity.class);
+        RecyclerView albumsAgain = galleryAgain.findViewById(R.id.stronglock_rv_gallery);
+        waitFor("the device albums", () -> albumsAgain.getAdapter().getItemCount() == 1);
+        tapRow(albumsAgain, 0);
+        PickMediaItemActivity pickAgain = device.follow(galleryAgain, PickMediaItemActivity.class);
+        RecyclerView photosAgain = pickAgain.findViewById(R.id.stronglock_rv_photos);
+        assertEquals(2, photosAgain.getAdapter().getItemCount());
+        assertEquals("IMG_2.jpg IMG_3.jpg", names(photosAgain));
+    }
+
+    /** The names the picker lists, sorted. */
+    static String names(RecyclerView list) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(text(row(list, i), R.id.stronglock_tv_name));
+        }
+        java.util.Collections.sort(names);
+        return String.join(" ", names);
     }
 
     static boolean rotated(File file) {

@@ -19,7 +19,11 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
@@ -28,25 +32,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
- * The phone the vault tests run on: storage granted, a media store with its scanner, photo and video
- * files placed in the public folders, and the user's hand (taps, dialog buttons, the back key) moving
+ * The phone the vault tests run on: storage and the lock's overlay granted, a media store with its
+ * scanner, photo and video files placed in the public folders, and the user's hand (taps, dialog buttons, the back key) moving
  * between the screens the app opens.
  */
 final class VaultDevice {
     final AppDriver driver = new AppDriver();
     final DeviceMediaStore store;
-    private final Set<String> scanned = new HashSet<>();
 
     VaultDevice() {
         this(true);
@@ -54,14 +55,19 @@ final class VaultDevice {
 
     VaultDevice(boolean storageGranted) {
         // A new process on the phone: the file provider's folder roots of an earlier test (another
-        // temporary storage folder) are forgotten.
+        // temporary storage folder) and the time of its last tap are forgotten.
         try {
             java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
+            java.lang.reflect.Field lastClick = unnamed.AppLockHelper.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // Setup gave the lock its overlay permission.
+        ShadowSettings.setCanDrawOverlays(true);
         if (storageGranted) {
             shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -155,15 +161,6 @@ final class VaultDevice {
         return file;
     }
 
-    /** The scanner takes the paths the app handed to MediaScannerConnection since the last look. */
-    void runScanner() {
-        for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
-            if (scanned.add(path)) {
-                store.scan(new File(path));
-            }
-        }
-    }
-
     /** Lets the app's main thread and background tasks run until the condition holds (10 s at most). */
     static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -195,7 +192,7 @@ final class VaultDevice {
     <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(AppDriver.app()).peekNextStartedActivity();
         assertNotNull("no screen opened from " + from.getClass().getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(next), expected.getName(), String.valueOf(next.getComponent() == null ? null : next.getComponent().getClassName()));
         ActivityController<? extends Activity> below = controllerOf(from);
         below.pause();
         T activity = (T) driver.followNext();
@@ -281,6 +278,31 @@ final class VaultDevice {
 
     static void confirmDialog() {
         answerDialog(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Picks the item at that position of the popup menu on screen. */
+    static void chooseFromMenu(int position, String expected) {
+        PopupWindow popup = shadowOf(AppDriver.app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ListView list = findList(popup.getContentView());
+        assertEquals(expected, ((MenuItem) list.getAdapter().getItem(position)).getTitle().toString());
+        list.performItemClick(null, position, position);
+        AppDriver.idle(100);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     /** The passcode typed on BootActivity's keypad. */

@@ -21,6 +21,7 @@ import com.qualezo.applock.stronglock.view.gallery.video.view.AlbumVideoActivity
 import com.qualezo.applock.stronglock.view.gallery.video.view.InfoVideoActivity;
 import com.qualezo.applock.stronglock.view.gallery.video.view.PickVideosActivity;
 import com.qualezo.applock.stronglock.view.gallery.video.view.ProtectVideoActivity;
+import com.qualezo.applock.stronglock.view.myview.MyMediaControllerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,6 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 
-import com.qualezo.applock.stronglock.view.myview.MyMediaControllerView;
-
 import unnamed.AppUtils;
 import unnamed.GalleryAlbum;
 
@@ -40,9 +39,9 @@ import unnamed.GalleryAlbum;
 public class VideoVaultRulesTest {
 
     /**
-     * The player steps to the next and previous video of the album, shares and describes the one it
-     * shows and deletes it;
-     * the album then moves all that is left back out with select-all and closes once empty.
+     * The player (opened from the album's "more" menu) steps to the next and previous video, shares
+     * and describes the one it shows and deletes it; the album then moves all that is left back out
+     * with select-all and closes once empty.
      */
     @Test
     public void playerStepsAndDeletesAndTheAlbumEmptiesWithSelectAll() throws Exception {
@@ -69,7 +68,8 @@ public class VideoVaultRulesTest {
         RecyclerView items = album.findViewById(R.id.stronglock_rv_videos);
         assertEquals(3, items.getAdapter().getItemCount());
 
-        tapRow(items, 0);
+        row(items, 0).findViewById(R.id.stronglock_open_more).performClick();
+        chooseFromMenu(0, "Open");
         InfoVideoActivity player = device.follow(album, InfoVideoActivity.class);
         TextView title = player.findViewById(R.id.stronglock_tv_title);
         assertEquals("VID_3.mp4", title.getText().toString());

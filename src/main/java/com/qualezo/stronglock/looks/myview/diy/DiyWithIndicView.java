@@ -121,6 +121,8 @@ public class DiyWithIndicView extends RelativeLayout {
 
     public void setText(String text) {
         messageView.setText(text);
+        // The line starts hidden (the lock screen shows it on a wrong code); a prompt shows it.
+        messageView.setVisibility(VISIBLE);
     }
 
     public void setTheme(DiyTheme theme) {
