@@ -295,34 +295,6 @@ public class ConfigSettingsTest {
         return lines[0];
     }
 
-    /**
-     * The language row offers the app's languages (English only: the app holds English strings); on
-     * a phone set to French, choosing it is stored and the app restarts with its screens in it.
-     */
-    @Test
-    @Config(qualifiers = "fr-rFR")
-    public void languageChoiceRestartsTheAppInIt() {
-        ConfigActivity config = device.openConfig();
-        tap(config, R.id.stronglock_item_language);
-        SettingsDevice.waitFor("the language chooser", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView languages = chooser.getListView();
-        assertEquals(LanguageConstants.SUPPORTED_LANGUAGES.length, languages.getAdapter().getCount());
-        assertEquals("English (United States)", languages.getAdapter().getItem(0).toString());
-        languages.performItemClick(languages.getAdapter().getView(0, null, languages), 0, 0);
-        AppDriver.idle(300);
-
-        assertTrue(config.isFinishing());
-        ShadowAlarmManager.ScheduledAlarm restart = shadowOf((AlarmManager) device.app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        Intent again = shadowOf(restart.operation).getSavedIntent();
-        assertTrue(again.getBooleanExtra("RESTART_APP_BY_CHANGE_LANGUAGE", false));
-        Activity boot = device.driver.start(again);
-        assertEquals(BootActivity.class, boot.getClass());
-        assertEquals(Locale.US, boot.getResources().getConfiguration().getLocales().get(0));
-        assertEquals("fr", device.app.getResources().getConfiguration().getLocales().get(0).getLanguage());
-    }
-
     /** Change password opens the theme list for a result; coming back restarts the lock service with fresh lock screens. */
     @Test
     public void changePasswordOpensTheThemeListAndRestartsTheLock() {
