@@ -17,8 +17,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.MediaScannerConnection;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -35,6 +33,7 @@ import android.widget.Toast;
 
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.baseview.MyBasicActivity;
+import com.qualezo.applock.stronglock.view.gallery.task.GetMediaInDeviceTask;
 import com.qualezo.applock.stronglock.view.system.ConfirmRatingDialogFragment;
 import com.qualezo.applock.stronglock.view.unlock.BootActivity;
 
@@ -676,9 +675,7 @@ public final class AppUtils {
     // ---- network ----
 
     public static boolean isNetworkAvailable(Context ctx) {
-        ConnectivityManager manager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return ViewUtils.isNetworkAvailable(ctx);
     }
 
     public static boolean isNetworkConnected(Context ctx) {
@@ -746,15 +743,7 @@ public final class AppUtils {
     // ---- packages ----
 
     public static boolean isAppInstalled(Context ctx, String packageName) {
-        if (TextUtils.isEmpty(packageName)) {
-            return false;
-        }
-        try {
-            ctx.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return ViewUtils.isAppInstalled(ctx, packageName);
     }
 
     public static boolean isValidPackage(String packageName) {
@@ -881,14 +870,6 @@ public final class AppUtils {
         }
     }
 
-    public static void openInStore(Context ctx, String packageName) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-        if (ctx.getPackageManager().resolveActivity(intent, 0) == null) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-        }
-        startSafely(ctx, intent);
-    }
-
     /**
      * Asks for a rating: ConfirmRatingDialogFragment, whose RateAppListener opens the store page
      * (and marks the app rated) or the feedback mail.
@@ -925,7 +906,7 @@ public final class AppUtils {
 
     /** A theme that is not installed is downloaded: its package's store page opens. */
     public static void openTheme(Context ctx, ThemeSubject subject, int index) {
-        openInStore(ctx, subject.appId);
+        AppLockHelper.openInStore(ctx, subject.appId);
     }
 
     public static void installSubject(Context ctx, ThemeSubject subject, int index) {
@@ -1021,15 +1002,6 @@ public final class AppUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    private static boolean hasExtension(String name, String mediaType) {
-        String lower = name.toLowerCase(Locale.US);
-        if (".video".equals(mediaType)) {
-            return lower.endsWith(".mp4") || lower.endsWith(".3gp") || lower.endsWith(".mkv") || lower.endsWith(".webm") || lower.endsWith(".avi");
-        }
-        return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png") || lower.endsWith(".gif")
-                || lower.endsWith(".webp") || lower.endsWith(".bmp");
-    }
-
     /**
      * The media files of that kind (".photo" or ".video") in the folder, and in its sub-folders when
      * recursive.
@@ -1045,7 +1017,7 @@ public final class AppUtils {
                 if (recursive) {
                     java.util.Collections.addAll(result, listFiles(file, mediaType, true));
                 }
-            } else if (hasExtension(file.getName(), mediaType)) {
+            } else if (mediaType.equals(GetMediaInDeviceTask.getMediaType(file.getName()))) {
                 result.add(file);
             }
         }

@@ -127,7 +127,7 @@ public final class GetMediaInDeviceTask extends AsyncTask<Void, Void, Vector<Gal
      * ".photo" or ".video" by file extension, or null for anything else (including dot files
      * such as .nomedia).
      */
-    private static String getMediaType(String name) {
+    public static String getMediaType(String name) {
         int dot = name.lastIndexOf('.');
         if (dot <= 0) {
             return null;
