@@ -112,7 +112,7 @@ public class HomeScreenTest {
     }
 
     /** A launchable app in the package manager: its MAIN/LAUNCHER activity, label and icon. */
-    static void installApp(String pkg, String label, boolean system) {
+    public static void installApp(String pkg, String label, boolean system) {
         ShadowPackageManager pm = shadowOf(AppDriver.app().getPackageManager());
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = pkg;

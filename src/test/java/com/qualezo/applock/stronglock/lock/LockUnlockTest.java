@@ -23,6 +23,7 @@ import com.qualezo.applock.stronglock.view.losspass.LossPassByQuestionActivity;
 import com.qualezo.applock.stronglock.view.unlock.BootActivity;
 import com.qualezo.applock.stronglock.view.unlock.TypeFingerActivity;
 import com.qualezo.applock.stronglock.view.unlock.UnlockOnResumeActivity;
+import com.qualezo.applock.stronglock.view.vault.HomeActivity;
 import com.qualezo.stronglock.looks.myview.UnlockView;
 import com.qualezo.stronglock.looks.myview.passwd.PasswdWithIndicView;
 import com.qualezo.stronglock.looks.myview.pattern.PatternView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AppLockPrefs;
 import unnamed.AppUtils;
 import unnamed.ThemeManager;
 
@@ -129,6 +131,40 @@ public class LockUnlockTest {
         UnlockView again = relock.findViewById(R.id.stronglock_view_unlock_app);
         LockFlow.tap(again, R.id.number1, R.id.number2, R.id.number3, R.id.number4);
         assertTrue(relock.isFinishing());
+    }
+
+    /** With setup completed HomeActivity is home; it too asks again after the user leaves, and on a new launch. */
+    @Test
+    public void homeActivityAsHomeRelocksOnReturnAndOnANewLaunch() {
+        flow = new LockFlow(1, "[1, 2, 3, 4]");
+        AppLockPrefs.getInstance(AppDriver.app()).setSetupCompleted(true);
+        BootActivity boot = (BootActivity) flow.driver.start(AppDriver.launcherIntent());
+        AppDriver.idle(1000);
+        LockFlow.tap(boot.findViewById(R.id.stronglock_view_unlock_app), R.id.number1, R.id.number2, R.id.number3, R.id.number4);
+        assertTrue(flow.driver.followNext() instanceof HomeActivity);
+
+        // Home, then back to the app: the app's own lock, covering the dashboard until the passcode
+        AppDriver.idle(1000);
+        ActivityController<? extends Activity> homeController = flow.driver.started.get(1);
+        homeController.pause().stop();
+        AppDriver.idle(0);
+        homeController.restart().start().resume();
+        AppDriver.idle(0);
+        Activity relock = flow.driver.followNext();
+        assertTrue(String.valueOf(relock), relock instanceof UnlockOnResumeActivity);
+        homeController.pause().stop();
+        LockFlow.tap(relock.findViewById(R.id.stronglock_view_unlock_app), R.id.number1, R.id.number2, R.id.number3, R.id.number4);
+        assertTrue(relock.isFinishing());
+        homeController.restart().start().resume();
+        AppDriver.idle(0);
+
+        // Home, then a new launch from the launcher: BootActivity's lock, then the dashboard
+        homeController.pause().stop();
+        boot = (BootActivity) flow.driver.start(AppDriver.launcherIntent());
+        AppDriver.idle(1000);
+        assertNull(shadowOf(AppDriver.app()).peekNextStartedActivity());
+        LockFlow.tap(boot.findViewById(R.id.stronglock_view_unlock_app), R.id.number1, R.id.number2, R.id.number3, R.id.number4);
+        assertTrue(flow.driver.followNext() instanceof HomeActivity);
     }
 
     @Test

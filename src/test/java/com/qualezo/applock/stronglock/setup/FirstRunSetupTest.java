@@ -11,11 +11,14 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,10 +28,14 @@ import android.widget.TextView;
 
 import com.qualezo.applock.stronglock.AppDriver;
 import com.qualezo.applock.stronglock.R;
+import com.qualezo.applock.stronglock.home.HomeScreenTest;
 import com.qualezo.applock.stronglock.service.DetermineAppServices;
 import com.qualezo.applock.stronglock.view.home.StartActivity;
 import com.qualezo.applock.stronglock.view.locking.InjectLockActivity;
 import com.qualezo.applock.stronglock.view.locking.SplashActivity;
+import com.qualezo.applock.stronglock.view.locking.fragment.SelectAppToLockFragment;
+import com.qualezo.applock.stronglock.view.vault.HomeActivity;
+import com.qualezo.stronglock.looks.myview.UnlockView;
 import com.qualezo.stronglock.looks.myview.pattern.PatternView;
 
 import org.junit.Test;
@@ -36,15 +43,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import unnamed.AppLockPrefs;
 import unnamed.AppUtils;
 import unnamed.ThemeManager;
 import unnamed.ThemePrefs;
 
 /**
  * First-run setup from the launcher: the secret (passcode or pattern) entered twice, the security
- * question, usage access, and the hand-off to the home screen; plus the rules the secret must pass.
+ * question, usage access, the closing page that picks the apps to lock and the hand-off to the home
+ * screen; plus the rules the secret must pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunSetupTest {
@@ -88,8 +102,53 @@ public class FirstRunSetupTest {
         assertEquals("2", prefs().getString("stronglock_key_restore_question", ""));
         assertEquals("Rex", prefs().getString("stronglock_key_restore_answer", ""));
         assertTrue(lockServiceStarted());
+        // Setup ends on the page that picks the apps to lock; left without Done, home stays StartActivity
+        assertTrue(String.valueOf(shownPage()), shownPage() instanceof SelectAppToLockFragment);
+        driver.started.get(driver.started.size() - 1).pause().stop();
+        Activity boot = driver.start(AppDriver.launcherIntent());
+        AppDriver.idle(1500);
+        ((UnlockView) boot.findViewById(R.id.stronglock_view_unlock_app)).onPasswordEntered("[2, 5, 8, 0]");
         Activity home = driver.followNext();
         assertTrue(String.valueOf(home), home instanceof StartActivity);
+    }
+
+    /**
+     * On the closing page a switch locks its app; one switched on before usage access is granted is
+     * locked once it is. Done opens HomeActivity, the home from then on.
+     */
+    @Test
+    public void appsSwitchedOnInTheLastPageAreLockedAndDoneOpensHomeActivity() throws Exception {
+        HomeScreenTest.installApp("org.example.notes", "Notes", false);
+        HomeScreenTest.installApp("org.example.chess", "Chess", false);
+        HomeScreenTest.installApp("org.example.maps", "Maps", false);
+        settingsScreenForUsageAccess();
+        usageAccess(AppOpsManager.MODE_DEFAULT);
+        reachSetup();
+        typePasscode("2580", true);
+        typePasscode("2580", false);
+        answerQuestion(0, "blue");
+        SelectAppToLockFragment page = (SelectAppToLockFragment) shownPage();
+
+        appSwitch(page, "Notes").performClick();
+        AppDriver.idle(300);
+        AlertDialog ask = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            ask = dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : ask;
+        }
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle(500);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(AppDriver.app()).getNextStartedActivity().getAction());
+        assertEquals(Collections.emptySet(), AppLockPrefs.getInstance(setup).getLockedAppSet());
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        backToSetup();
+        appSwitch(page, "Chess").performClick();
+        AppDriver.idle(300);
+        assertEquals(new HashSet<>(Arrays.asList("org.example.notes", "org.example.chess")),
+                AppLockPrefs.getInstance(setup).getLockedAppSet());
+
+        page.getView().findViewById(R.id.stronglock_btn_done_button).performClick();
+        Activity home = driver.followNext();
+        assertTrue(String.valueOf(home), home instanceof HomeActivity);
     }
 
     /** On a phone with a fingerprint sensor but no finger enrolled, setup ends on the fingerprint page. */
@@ -123,8 +182,11 @@ public class FirstRunSetupTest {
 
         assertTrue(AppUtils.isAppSetupFinished());
         assertTrue(ThemeManager.getInstance().isUseFinger(setup));
+        assertTrue(String.valueOf(shownPage()), shownPage() instanceof SelectAppToLockFragment);
+        shownPage().getView().findViewById(R.id.stronglock_btn_done_button).performClick();
+        AppDriver.idle(0);
         Intent home = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(StartActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
     /** A passcode needs 4 digits before confirm takes it, and the second entry must repeat the first. */
@@ -171,6 +233,29 @@ public class FirstRunSetupTest {
         AppDriver.idle(1500);
         setup = (InjectLockActivity) driver.followNext();
         AppDriver.idle(500);
+    }
+
+    private android.support.v4.app.Fragment shownPage() {
+        return setup.setupSteps.get(pager(R.id.stronglock_vp_setup).getCurrentItem());
+    }
+
+    /** The switch of the named app's row on the app-selection page, once the apps have loaded. */
+    private static View appSwitch(SelectAppToLockFragment page, String name) throws InterruptedException {
+        RecyclerView list = page.getView().findViewById(R.id.stronglock_rv_all_apps);
+        for (int i = 0; i < 100; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            for (int row = 0; row < list.getChildCount(); row++) {
+                View item = list.getChildAt(row);
+                if (name.equals(((TextView) item.findViewById(R.id.stronglock_tv_name)).getText().toString())) {
+                    return item.findViewById(R.id.stronglock_switch_lock);
+                }
+            }
+            AppDriver.idle(100);
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private static boolean lockServiceStarted() {

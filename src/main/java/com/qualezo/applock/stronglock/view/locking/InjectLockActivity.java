@@ -21,6 +21,7 @@ import com.qualezo.applock.stronglock.view.baseview.MyBasicActivity;
 import com.qualezo.applock.stronglock.view.locking.fragment.FingerPrintFragment;
 import com.qualezo.applock.stronglock.view.locking.fragment.GrandAccessFragment;
 import com.qualezo.applock.stronglock.view.locking.fragment.SetupMvpView;
+import com.qualezo.applock.stronglock.view.locking.fragment.SelectAppToLockFragment;
 import com.qualezo.applock.stronglock.view.locking.fragment.SetupPasswordFragment;
 import com.qualezo.applock.stronglock.view.myview.LockedSwipeViewpager;
 
@@ -55,8 +56,9 @@ import io.reactivex.Observable;
 import unnamed.VisibilityCode;
 
 /**
- * Hosts the setup steps in a pager. Setup ends by starting the lock service and storing the
- * finished flag. The step fragments are tracked through onAttachFragment.
+ * Hosts the setup steps in a pager. Setup ends by starting the lock service, storing the
+ * finished flag and showing the page where the apps to lock are picked. The step fragments are
+ * tracked through onAttachFragment.
  */
 public class InjectLockActivity extends MyBasicActivity implements View.OnClickListener,
         OnGetInstalledAppResult, SetupMvpView {
@@ -260,7 +262,7 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
 
     /**
      * Fingerprint use is switched on only when the checker reports READY. The lock service is
-     * started before the finished flag is stored.
+     * started before the finished flag is stored; the app-selection page then closes the setup.
      */
     public final void finishSetup() {
         if (FingerprintChecker.checkFingerprintState(this) == VisibilityCode.READY) {
@@ -268,6 +270,14 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
         }
         DetermineAppServices.startLockService(this);
         AppSettings.getInstance().prefs.setAppSetupFinished(true);
-        launchActivityNewTask(getHomeActivityClass());
+        // Posted, as a step can finish setup from its onResume while the fragments are being
+        // resumed; the page is added once however often that happens.
+        new Handler().post(() -> {
+            if (!(setupSteps.get(setupSteps.size() - 1) instanceof SelectAppToLockFragment)) {
+                setupSteps.add(new SelectAppToLockFragment());
+                pageController.notifyDataSetChanged();
+            }
+            viewPager.setCurrentItem(setupSteps.size() - 1, true);
+        });
     }
 }

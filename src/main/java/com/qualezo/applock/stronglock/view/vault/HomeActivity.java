@@ -86,6 +86,9 @@ public class HomeActivity extends MyBasicActivity {
   @Override
   protected void onResume() {
     super.onResume();
+    // As on the StartActivity home: the unlock that opened or resumed this screen counts once, so
+    // the next return or launch asks for the password again.
+    AppUtils.resetState();
     // Re-evaluated on every resume. The button shows only when the permission is required and
     // auto-start has not yet been recorded.
     btnEnableBkgService.setVisibility(BackgroundServicePermission.isRequired()

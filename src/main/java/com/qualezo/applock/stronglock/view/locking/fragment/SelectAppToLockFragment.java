@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppInfo;
+import unnamed.AppLockPrefs;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BaseMvpFragment;
@@ -113,12 +114,17 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
     @Override
     public void onResume() {
         super.onResume();
-        // Choices remembered while usage access was missing are dropped on return. The list is
-        // reloaded on every resume.
+        // Choices remembered while usage access was missing are stored once it has been granted,
+        // and dropped otherwise. The list is reloaded on every resume.
         if (this.selectedApps != null && !this.selectedApps.isEmpty()) {
-            AppSettings.getInstance();
+            AppLockPrefs lockStore = AppSettings.getInstance().prefs;
             if (CheckPermissions.hasUsageStatsPermission(this.context)) {
                 for (Map.Entry<AppInfo, Boolean> app : this.selectedApps.entrySet()) {
+                    if (app.getValue()) {
+                        lockStore.addLockedApp(app.getKey().appId);
+                    } else {
+                        lockStore.removeLockedApp(app.getKey().appId);
+                    }
                 }
             }
             this.selectedApps.clear();
@@ -162,7 +168,7 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
 
     @Override
     public final void onAppSelectionChanged(AppInfo item, boolean isSelected) {
-        AppSettings.getInstance();
+        AppLockPrefs lockStore = AppSettings.getInstance().prefs;
 
             // Without usage access, the choice is stored and a dialog asks for access. A new
             // dialog is built only when none is showing, so repeated taps do not stack dialogs. It
@@ -176,7 +182,13 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
                 this.permissionDialog = new AlertDialog.Builder(this.context).setMessage(getString(R.string.stronglock_msg_confirm_enable_use_access_data)).setPositiveButton(getString(R.string.stronglock_action_allow), new OpenSettingsDialogListener(this)).setNegativeButton(getString(R.string.stronglock_action_cancel), new ClearSelectionDialogListener(this)).setCancelable(false).show();
                 }
             } else {
-                // With access already granted, the list is reloaded to reflect the change.
+                // With access already granted, the choice is stored and the list is reloaded to
+                // reflect the change.
+                if (isSelected) {
+                    lockStore.addLockedApp(item.appId);
+                } else {
+                    lockStore.removeLockedApp(item.appId);
+                }
                 this.installedAppsLoader.loadInstalledApps();
             }
     }
