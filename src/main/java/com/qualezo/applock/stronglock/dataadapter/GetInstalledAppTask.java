@@ -116,6 +116,8 @@ public final class GetInstalledAppTask extends AsyncTask<Void, Void, ArrayList<A
                 if (!containsPackage(appList, "com.android.settings")) appList.add(settingsAppInfo);
             }
         } catch (Exception e) {
+            Logger.log(e.getMessage());
+            Logger.report(e);
         }
         return appList;
     }
