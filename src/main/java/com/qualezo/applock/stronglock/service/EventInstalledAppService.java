@@ -123,6 +123,11 @@ public class EventInstalledAppService extends Service {
                 windowManager.removeView(dialogView);
         } catch (Exception e) {
         }
+        try {
+            if (overlayAnchorView != null && windowManager != null)
+                windowManager.removeView(overlayAnchorView);
+        } catch (Exception e) {
+        }
         super.onDestroy();
     }
 
