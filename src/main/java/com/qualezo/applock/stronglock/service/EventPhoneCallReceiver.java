@@ -72,11 +72,14 @@ public class EventPhoneCallReceiver extends PhoneCallReceiver {
                 Intent hide = new Intent(context, ShowLockingService.class);
                 context.stopService(hide);
             }
-            // After the 500 ms delay, ringing and screenOff are not checked again. new Handler()
+            // After the 500 ms delay, ringing is checked again but screenOff is not. new Handler()
             // binds to the calling thread's Looper, so the caller needs one.
             new Handler().postDelayed(() -> {
                 // Stops any call lock started during the delay before starting it again.
                 hideCallLock(context);
+                if (!ringing) {
+                    return;
+                }
                 Intent intent = new Intent(context, ShowLockingCallService.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -38,10 +38,14 @@ public class IncomingCallLockTest {
     }
 
     private static void phoneState(String state) {
+        phoneState(state, 600);
+    }
+
+    private static void phoneState(String state, long millis) {
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         intent.putExtra(TelephonyManager.EXTRA_STATE, state);
         AppDriver.app().sendBroadcast(intent);
-        AppDriver.idle(600);
+        AppDriver.idle(millis);
     }
 
     @Test
@@ -64,5 +68,16 @@ public class IncomingCallLockTest {
         flow.system();
         assertTrue("the call ended", callLock.unlockView.getWindowToken() == null);
         assertNull(shadowOf(AppDriver.app()).getNextStartedService());
+    }
+
+    /** A call that ends before the call lock's half-second delay is over leaves no lock behind. */
+    @Test
+    public void aCallThatEndsAtOnceLeavesNoCallLock() {
+        flow = new LockFlow(1, "[1, 2, 3, 4]");
+        AppLockPrefs.getInstance(AppDriver.app()).setAppInCommingCall(true);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, 100);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        flow.system();
+        assertNull(flow.started(ShowLockingCallService.class));
     }
 }
