@@ -311,7 +311,7 @@ public abstract class MyBasicActivity extends AppCompatActivity implements BaseM
         boolean ret = super.dispatchTouchEvent(event);
 
         // hide the keyboard when touching outside the focused EditText
-        if (v instanceof EditText && hideKeyboardOnTouch) {
+        if (v instanceof EditText && hideKeyboardOnTouch && getCurrentFocus() != null) {
             View w = getCurrentFocus();
             int scrcoords[] = new int[2];
             w.getLocationOnScreen(scrcoords);
