@@ -64,14 +64,16 @@ public class ManageSpaceTest {
         assertEquals("Cache: " + size(folderBytes(AppDriver.app().getCacheDir()) + 700), text(screen, R.id.stronglock_tv_cache));
     }
 
-    /** Clearing the cache empties the cache folder and shows 0. */
+    /** Clearing the cache empties both cache folders and shows 0. */
     @Test
     public void clearCacheEmptiesTheCacheFolder() throws Exception {
         place(new File(AppDriver.app().getCacheDir(), "thumbs/t1.jpg"), 5000);
+        place(new File(AppDriver.app().getExternalCacheDir(), "c.tmp"), 700);
         Activity screen = openManageSpace();
 
         tap(screen.findViewById(R.id.stronglock_lnl_clear_cache));
         assertEquals(0, folderBytes(AppDriver.app().getCacheDir()));
+        assertEquals(0, folderBytes(AppDriver.app().getExternalCacheDir()));
         assertEquals("Cache: " + size(0), text(screen, R.id.stronglock_tv_cache));
         assertFalse(screen.findViewById(R.id.stronglock_lnl_clear_cache).isEnabled());
     }

@@ -124,7 +124,8 @@ public class EmptyDataCacheActivity extends AppCompatActivity implements ClearDa
         return this;
     }
 
-    @OnClick public void onClick(View v) {
+    @OnClick({R.id.stronglock_lnl_clear_data, R.id.stronglock_lnl_clear_cache})
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.stronglock_lnl_clear_data:
                 // The data row only asks for confirmation. Clearing happens through the dialog's
@@ -134,9 +135,12 @@ public class EmptyDataCacheActivity extends AppCompatActivity implements ClearDa
             case R.id.stronglock_lnl_clear_cache:
                 CacheClearer clearer = presenter.cacheClearer;
                 if (clearer.context != null) {
-                    // Deletes only the internal cache folder, then reports completion through the
-                    // presenter.
+                    // Deletes the internal and external cache folders, then reports completion
+                    // through the presenter.
                     clearer.deleteDir(clearer.context.getCacheDir());
+                    if (clearer.context.getExternalCacheDir() != null) {
+                        clearer.deleteDir(clearer.context.getExternalCacheDir());
+                    }
                     if (clearer.presenter != null) {
                         clearer.presenter.onLoadingDone();
                     }
@@ -191,10 +195,14 @@ public class EmptyDataCacheActivity extends AppCompatActivity implements ClearDa
     protected void onDestroy() {
         super.onDestroy();
         toolBar.listener = null;
-        // Releases the toolbar callback, detaches from the presenter and stops any pending
-        // countdown.
+        // Releases the toolbar callback, detaches from the presenter, stops any pending
+        // countdown and closes an open dialog.
         presenter.detachView();
         cancelCountDown();
+        if (deleteDialog != null && deleteDialog.isShowing()) {
+            deleteDialog.dismiss();
+        }
+        deleteDialog = null;
     }
 
     /**
