@@ -94,6 +94,9 @@ public class GallPhotoActivity extends GallAllActivity {
         Intent intent = new Intent(context, DoLockConfirmPassActivity.class);
         intent.putExtra("EXTRA_SELECTED_PHOTOS", context.selectedPhotos);
         intent.putExtra("INDEX_THEME", context.themeIndex);
+        if(context.getIntent().hasExtra("EXTRA_SETUP_SECONDARY_PASSWORD")) {
+            intent.putExtra("EXTRA_SETUP_SECONDARY_PASSWORD", true);
+        }
         context.startActivity(intent);
     }
 
