@@ -177,7 +177,9 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
         this.adapter.notifyDataSetChanged();
         this.pagerPhotos.setCurrentItem(idFocuse);
         this.toolBar.setTitle(this.currentPhoto.thumbnailPath);
-        resultCode = 2322;
+        if (resultCode != 2323) {
+            resultCode = 2322;
+        }
     }
 
     @Override
@@ -347,6 +349,7 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
                 photo = this.currentPhoto;
                 angleDegree = 90.0F;
                 state = presenter.photoRepository;
+                state.cancelTasks();
                 state.rotateTask = new RotateImageTask(state.context, angleDegree);
                 rotateImageTask = state.rotateTask;
                 rotateImageTask.listener = new PhotosDetailRotateListenerAlt(state);
