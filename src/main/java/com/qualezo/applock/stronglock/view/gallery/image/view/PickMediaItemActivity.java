@@ -79,6 +79,10 @@ public class PickMediaItemActivity extends RootMediaActivity implements ItfSelec
 
     @Override
     protected void onDestroy() {
+        if (this.dialog != null && this.dialog.isShowing()) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         super.onDestroy();
         // Listeners and the view are detached, so no callback reaches the destroyed activity.
         this.toolBar.listener = null;
