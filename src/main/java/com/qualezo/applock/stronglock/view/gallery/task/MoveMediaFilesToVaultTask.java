@@ -119,7 +119,13 @@ public final class MoveMediaFilesToVaultTask extends AsyncTask<ArrayList<Gallery
     private static boolean copyAndDelete(File source, File target) {
         try {
             InputStream in = new FileInputStream(source);
-            OutputStream out = new FileOutputStream(target);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(target);
+            } catch (Exception e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buf = new byte[8192];
                 int len;
