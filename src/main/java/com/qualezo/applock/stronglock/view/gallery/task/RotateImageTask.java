@@ -175,6 +175,9 @@ public final class RotateImageTask extends AsyncTask<GalleryMediaItem, GalleryMe
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inJustDecodeBounds = false;
         Bitmap originalBitmap = BitmapFactory.decodeFile(newFileName, option);
+        if (originalBitmap == null) {
+            return newFileName;
+        }
         Bitmap savedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
         // The rotated copy is written as PNG beside the original and then moved over it. The file
         // therefore keeps its original name whatever its extension.
@@ -184,8 +187,7 @@ public final class RotateImageTask extends AsyncTask<GalleryMediaItem, GalleryMe
         boolean isSaved = false;
         try {
             savedOutputStream = new FileOutputStream(savedURL);
-            savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, savedOutputStream);
-            isSaved = true;
+            isSaved = savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, savedOutputStream);
         } catch (Exception e1) {
             Logger.log("rotate image fail: " + e1.getMessage(), e1);
         } finally {
