@@ -151,9 +151,11 @@ public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<Gall
         String outputName = new_path + "/" + item.thumbnailPath;
         Logger.log("outPut path: " + outputName, new Object[0]);
 
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = new FileInputStream(path);
-            OutputStream out = new FileOutputStream(outputName);
+            in = new FileInputStream(path);
+            out = new FileOutputStream(outputName);
             // Copies in 1 KB chunks. The source is deleted only after the whole copy has been
             // flushed and closed. Any exception before that leaves the source in place and returns
             // false.
@@ -178,6 +180,9 @@ public final class UnlockMediaFileFromVaultTask extends AsyncTask<ArrayList<Gall
         } catch (Exception e2) {
             Log.e("UnlockPhotosTask", "Exeption: " + e2.getMessage());
             return false;
+        } finally {
+            try { if (in != null) in.close(); } catch (Exception ignored) { }
+            try { if (out != null) out.close(); } catch (Exception ignored) { }
         }
     }
 
