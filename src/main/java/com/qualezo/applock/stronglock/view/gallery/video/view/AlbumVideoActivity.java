@@ -115,7 +115,8 @@ public class AlbumVideoActivity extends MyBasicActivity
     }
   }
 
-  @SuppressWarnings("WeakerAccess") @OnClick
+  @SuppressWarnings("WeakerAccess")
+  @OnClick({R.id.stronglock_img_trash, R.id.stronglock_img_unlock, R.id.stronglock_img_select_all})
   public void onClick(View view) {
     // Trash and unlock need at least one selected item. Select all flips the adapter flag and
     // reapplies it.
@@ -186,6 +187,10 @@ public class AlbumVideoActivity extends MyBasicActivity
     // destroyed activity.
     adapter.listener = null;
     toolbar.listener = null;
+    if (dialog6 != null) {
+      dialog6.dismiss();
+      dialog6 = null;
+    }
     VaultMediaTaskHolder model = presenter.vaultTask;
     if (model.deleteTask != null) {
       model.deleteTask.cancel(true);
