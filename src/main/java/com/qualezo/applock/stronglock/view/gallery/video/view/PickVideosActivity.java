@@ -82,7 +82,7 @@ public class PickVideosActivity extends MyBasicActivity implements SelectVideoAd
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.stronglock_btn_ok})
 	public void onClick(View view) {
 		// Every bound click plays the fade animation before being handled.
 		view.startAnimation(AnimationRes.fadeAnimation);
