@@ -80,6 +80,16 @@ public class HomeScreenTest {
         ((EditText) home.findViewById(R.id.stronglock_edt_search)).setText("MA");
         AppDriver.idle(100);
         assertEquals(Arrays.asList("Third-party apps (1)", "Maps"), shownRows(all));
+
+        // The drawer's system-apps switch reloads the list mid-search; erasing the search then shows
+        // every app again
+        click(home.findViewById(R.id.stronglock_item_show_system_apps));
+        click(home.findViewById(R.id.stronglock_item_show_system_apps));
+        assertEquals(Arrays.asList("Third-party apps (1)", "Maps"), shownRows(all));
+        ((EditText) home.findViewById(R.id.stronglock_edt_search)).setText("");
+        AppDriver.idle(100);
+        assertEquals(Arrays.asList("Third-party apps (3)", "Chess", "Maps", "Notes", "System apps (1)", "Calculator"),
+                shownRows(all));
     }
 
     // ---- helpers shared by the home tests ----

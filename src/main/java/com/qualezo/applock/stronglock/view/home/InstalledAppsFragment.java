@@ -65,8 +65,8 @@ public class InstalledAppsFragment extends BaseMvpFragment implements InstalledA
     private LockSetting thirdPartyGroup;
     private LockSetting systemGroup;
     /**
-     * Search pool: every app shown at the last reload, without headers; filtering marks these and
-     * rebuilds from them.
+     * Search pool: every app the tab lists at the last reload, matching the search or not, without
+     * headers; filtering marks these and rebuilds from them.
      */
     private ArrayList<AppInfo> filteredItems = new ArrayList<>();
     String searchQuery;
@@ -259,6 +259,15 @@ public class InstalledAppsFragment extends BaseMvpFragment implements InstalledA
         }
         filteredItems.clear();
         rebuildItems(true);
+        for (AppInfo app : MyApplication.getInstance().timedApps) {
+            if (app.enabled && (isInstalledTab() || app.selected)) filteredItems.add(app);
+        }
+        for (AppInfo app : MyApplication.getInstance().normalApps) {
+            if (app.enabled && (isInstalledTab() || app.selected)) filteredItems.add(app);
+        }
+        for (AppInfo app : MyApplication.getInstance().systemTypeApps) {
+            if (app.enabled && (isInstalledTab() || app.selected)) filteredItems.add(app);
+        }
 
         // An empty result notifies the install listener and posts RefreshInstalledAppsRunnable
         // after the current message.
