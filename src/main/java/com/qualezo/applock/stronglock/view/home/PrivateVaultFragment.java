@@ -59,6 +59,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
 
     private static final String ARG_TYPE = "ARG_TYPE";
     private static final String GET_PRIVATE_VIDEO_AND_PHOTO = "GET_PRIVATE_VIDEO_AND_PHOTO";
+    private String type = GET_PRIVATE_VIDEO_AND_PHOTO;
 
 
     /**
@@ -87,7 +88,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            getArguments().getString(ARG_TYPE, GET_PRIVATE_VIDEO_AND_PHOTO);
+            type = getArguments().getString(ARG_TYPE, GET_PRIVATE_VIDEO_AND_PHOTO);
         }
 
     }
@@ -130,6 +131,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
      * other case it is hidden.
      */
     public final void updateEmptyView() {
+        if (emptyView == null) return;
         if (mediaItems.isEmpty() && ((StartActivity)getActivity()).isVaultTabSelected()){
             if(emptyView.bannerContainer.getVisibility() != View.VISIBLE){
                 AdsHelper.loadEmptyScreenBanner(emptyView.bannerContainer);
@@ -155,7 +157,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
         super.onResume();
         // The false flag is passed both here and on UNLOCK_MEDIA_SUCCESS.
         if (AppUtils.canLoadMedia(getContext()))
-            mediaLoader.loadMedia(GET_PRIVATE_VIDEO_AND_PHOTO, false);
+            mediaLoader.loadMedia(type, false);
     }
 
     @Override
@@ -173,7 +175,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
         Logger.log(event.type);
         if (event.type == MediaEventType.UNLOCK_MEDIA_SUCCESS) {
             if (AppUtils.canLoadMedia(getContext()))
-                mediaLoader.loadMedia(GET_PRIVATE_VIDEO_AND_PHOTO, false);
+                mediaLoader.loadMedia(type, false);
         }
     }
 
@@ -199,7 +201,7 @@ public class PrivateVaultFragment extends BaseMvpFragment implements GetAlbumMed
 
     @Override
     public void onLoadFailed() {
-        if (!isDetached()) {
+        if (!isDetached() && emptyView != null) {
             mediaItems.clear();
             adapter.notifyDataSetChanged();
 
