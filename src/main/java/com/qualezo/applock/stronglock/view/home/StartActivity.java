@@ -172,7 +172,7 @@ public class StartActivity
 		if (installedAppsFragment != null)
 		{
 			if (installedAppsFragment.items != null && installedAppsFragment.adapter != null
-			    && installedAppsFragment.items.indexOf(app) > 0 && installedAppsFragment.isViewReady())
+			    && installedAppsFragment.items.indexOf(app) >= 0 && installedAppsFragment.isViewReady())
 			{
 				installedAppsFragment.adapter.notifyDataSetChanged();
 			}
