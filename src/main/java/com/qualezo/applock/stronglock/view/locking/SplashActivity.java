@@ -21,6 +21,8 @@ public class SplashActivity extends MyBasicActivity implements View.OnClickListe
 
     private SplashPresenter presenter;
 
+    private final Handler handler = new Handler();
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +31,7 @@ public class SplashActivity extends MyBasicActivity implements View.OnClickListe
         presenter = new SplashPresenter();
         presenter.view = this;
         // The delay is 1 second, which is 1000 ms.
-        new Handler().postDelayed(new SplashStartRunnable(presenter),
+        handler.postDelayed(new SplashStartRunnable(presenter),
                 TimeUnit.SECONDS.toMillis(1));
 
         // The flag is written in onCreate, before the delay ends, so it is set even if the user
@@ -47,6 +49,12 @@ public class SplashActivity extends MyBasicActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
