@@ -148,8 +148,9 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
         key = StringUtils.normalize(key);
         for (int j = 0; j < this.allApps.size(); j++) {
             AppInfo info = this.allApps.get(j);
-            // Only the app name is lowercased and trimmed before both sides are normalized; apps
-            // whose name contains the keyword are kept.
+            // The keyword comes lowercased and trimmed from the search view; the app name is
+            // lowercased and trimmed here, both sides are normalized, and names that contain the
+            // keyword are kept.
             if (StringUtils.normalize(info.name.toLowerCase().trim()).contains(key)) {
                 this.filteredApps.add(info);
             }
@@ -193,7 +194,7 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
             }
     }
 
-    @OnClick
+    @OnClick(R.id.stronglock_btn_done_button)
     public void onClick(View view) {
         if (view.getId() == R.id.stronglock_btn_done_button) {
             // Starts the service through ContextCompat, which uses startForegroundService on newer
