@@ -47,7 +47,7 @@ public class ButtonBackLayout extends RelativeLayout {
             long now = System.currentTimeMillis();
             long diff = now - lastBackPressTime;
             // ignore back presses within 200 ms of the previous one
-            if (diff > 200) {
+            if (event.getAction() == KeyEvent.ACTION_UP && diff > 200) {
                 lastBackPressTime = now;
 
                 backButtonListener.onBackPressed();
