@@ -136,8 +136,9 @@ public class ClickAppActionDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bindings made in onCreateView.
+        // Releases the bindings and the Picasso instance made in onCreateView.
         unbinder.unbind();
+        picasso.shutdown();
     }
 
     /**
