@@ -74,7 +74,8 @@ public class MyMediaControllerView {
         ButterKnife.bind(this, view);
     }
 
-    @OnClick
+    @OnClick({R.id.stronglock_btn_pause, R.id.stronglock_btn_ffwd, R.id.stronglock_btn_rew,
+            R.id.stronglock_btn_next_video, R.id.stronglock_btn_prev_video, R.id.stronglock_media_controller})
     public void onClick(View v) {
         v.startAnimation(AnimationRes.fadeAnimation);
         switch (v.getId()) {
