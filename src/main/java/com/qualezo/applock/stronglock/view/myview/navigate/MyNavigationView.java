@@ -530,6 +530,6 @@ public class MyNavigationView extends MyBaseView
     }
 
     public static void setHideMyselfChecked(MyNavigationView instance, boolean checked) {
-        instance.setHideMyself(true);
+        instance.itemHideMyself.setChecked(checked);
     }
 }
