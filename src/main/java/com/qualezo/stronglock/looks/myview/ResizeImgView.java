@@ -27,6 +27,8 @@ public class ResizeImgView extends RelativeLayout
 
 	public ResizeImgView(Context context) {
 		super(context);
+		srcIconId = -1;
+		scaleRatio = 90;
 		initView();
 	}
 
