@@ -94,6 +94,7 @@ public class CustomPorterShapeImgView extends PorterImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         Log.d("jdoe", "w : " + w + " h : " + h);
+        final int fullW = w, fullH = h, fullOldW = oldw, fullOldH = oldh;
         // Halve the sizes until both sides fit within 200 px
         while (w > 200 || h > 200) {
             // A 500x300 view becomes 250x150 and then 125x75. The old sizes are halved the same
@@ -107,7 +108,7 @@ public class CustomPorterShapeImgView extends PorterImageView {
         try {
             // Failures from the superclass resize, including OutOfMemoryError, are logged and
             // swallowed so the layout pass carries on.
-            super.onSizeChanged(w, h, oldw, oldh);
+            super.onSizeChanged(fullW, fullH, fullOldW, fullOldH);
         } catch (Exception | OutOfMemoryError e) {
             Logger.logException(e);
         }
