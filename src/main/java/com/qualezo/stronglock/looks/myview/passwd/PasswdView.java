@@ -154,7 +154,7 @@ public class PasswdView extends RelativeLayout {
     }
 
     public static void handleDigitClick(PasswdView passcodeView, int number) {
-        Log.w("PasscodeView", "onClickNumber: " + number + " mMaxLength : " + passcodeView.maxLength);
+        Log.w("PasscodeView", "onClickNumber mMaxLength : " + passcodeView.maxLength);
         // onPasswordCleared fires when the first digit of a new entry arrives, not when the list
         // is cleared.
         if (passcodeView.passcodeDigits.isEmpty()) {
