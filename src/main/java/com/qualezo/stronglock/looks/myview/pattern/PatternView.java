@@ -321,6 +321,11 @@ public class PatternView extends View {
                     passwordListener.onPasswordEntered(new Gson().toJson(pattern));
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture discards the partial attempt.
+                touching = false;
+                resetPattern();
+                break;
             default:
                 return super.onTouchEvent(event);
         }
