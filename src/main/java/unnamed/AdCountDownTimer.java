@@ -13,7 +13,7 @@ public final class AdCountDownTimer extends CountDownTimer {
     final StartActivity activity;
 
     public AdCountDownTimer(StartActivity activity, long millis, long countDownInterval) {
-        super(3, 100);
+        super(millis, countDownInterval);
         this.activity = activity;
     }
 
