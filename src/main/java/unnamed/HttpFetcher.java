@@ -42,9 +42,11 @@ public final class HttpFetcher {
         } catch (Exception e) {
             Logger.report(e);
         } finally {
+            if (con != null) {
+                con.disconnect();
+            }
             if (in != null) {
                 try {
-                    con.disconnect();
                     in.close();
                 } catch (Exception ex) {
                     Logger.report(ex);
@@ -69,7 +71,7 @@ public final class HttpFetcher {
                 line = reader.readLine();
             }
         } catch (Exception e){
-            Logger.report(e);
+            throw e;
         } finally {
             if (reader != null) {
                 try {
