@@ -14,7 +14,7 @@ public final class IntruderSelfiePermissionConsumer implements Consumer {
 
     public IntruderSelfiePermissionConsumer(ConfigActivity configactivity, boolean flag) {
         activity = configactivity;
-        enabled = true;
+        enabled = flag;
     }
 
     /**
