@@ -15,7 +15,7 @@ public final class IntruderSelfieToggleConsumer implements Consumer {
     public IntruderSelfieToggleConsumer(final MyNavigationView navView, final boolean enabled) {
         super();
         this.navView = navView;
-        this.enabled = true;
+        this.enabled = enabled;
     }
 
     @Override
