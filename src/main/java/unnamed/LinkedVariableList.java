@@ -193,6 +193,7 @@ public final class LinkedVariableList {
                     }
 
                     // Once full, the freed slot is remembered in tail for the next insert.
+                    this.variableIds[i] = -1;
                     if (this.full) {
                         this.tail = i;
                     }
