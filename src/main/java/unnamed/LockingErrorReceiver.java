@@ -24,7 +24,7 @@ public final class LockingErrorReceiver extends BroadcastReceiver {
             String errorMessage = intent.getStringExtra("errorMessage");
             if (errorCode == 133) {
                 ShowLockingService.stopLocking(service);
-            } else if (442 == errorCode && "success" == errorMessage) {
+            } else if (442 == errorCode && "success".equals(errorMessage)) {
                 if (service.hideAppGuideButton != null) {
                     ShowLockingService.performUnlock(this.service);
                 }
