@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.qualezo.applock.stronglock.service.DetermineAppServices;
 import com.qualezo.applock.stronglock.view.baseview.MyApplication;
@@ -24,7 +25,7 @@ public final class RestartOnCrashHandler implements Thread.UncaughtExceptionHand
         if (!AppUtils.isDebugBuild()) {
             Context context = this.application.getApplicationContext();
             PendingIntent intent = PendingIntent.getService(context, 1001, new Intent(context, DetermineAppServices.class), 1073741824);
-            ((AlarmManager) this.application.getSystemService("alarm")).set(2, 1000L, intent);
+            ((AlarmManager) this.application.getSystemService("alarm")).set(2, SystemClock.elapsedRealtime() + 1000L, intent);
         }
         // Exits with status 2 in every case, so no other crash handling runs after this.
         System.exit(2);
