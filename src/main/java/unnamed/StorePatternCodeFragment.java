@@ -28,11 +28,12 @@ public final class StorePatternCodeFragment extends BaseMvpFragment implements S
     public static StorePatternCodeFragment newInstance(Context paramContext, int paramInt) {
         StorePatternCodeFragment portfolioFragment = new StorePatternCodeFragment();
         Bundle args = new Bundle();
+        args.putInt("themeType", paramInt);
 
         portfolioFragment.setArguments(args);
         portfolioFragment.context3 = paramContext;
-        // themeType picks both the repository list and the subject used on click; like the context
-        // it lives only in fields.
+        // themeType picks both the repository list and the subject used on click; it is also kept
+        // in the arguments so it survives recreation.
         portfolioFragment.themeType = paramInt;
 
         return portfolioFragment;
@@ -45,6 +46,9 @@ public final class StorePatternCodeFragment extends BaseMvpFragment implements S
         View view = paramLayoutInflater.inflate(R.layout.frag_list_look, paramViewGroup, false);
         this.recycler = (RecyclerView) view.findViewById(R.id.stronglock_recycler_view);
         this.recycler.setNestedScrollingEnabled(true);
+        if (getArguments() != null) {
+            this.themeType = getArguments().getInt("themeType", this.themeType);
+        }
 
         this.adapter = new StorePatternCodeAdapter(this.context3, this.themeType);
         this.recycler.setAdapter(this.adapter);
