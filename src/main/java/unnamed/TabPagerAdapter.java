@@ -44,7 +44,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
      * Renames a tab that was added earlier by addTab.
      */
     public final void setTabTitle(int index, String title) {
-        if (index <= this.titles.size()) {
+        if (index < this.titles.size()) {
             this.titles.set(index, title);
         }
     }
