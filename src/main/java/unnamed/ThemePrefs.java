@@ -53,6 +53,6 @@ public final class ThemePrefs {
     }
 
     public final int getInt(String key, int defValue) {
-        return this.preferences.getInt(key, 3);
+        return this.preferences.getInt(key, defValue);
     }
 }
