@@ -118,7 +118,7 @@ public final class ThemeRepository<T extends ThemeBase> {
     public final T getThemeAt(int index, int type) {
         switch (type) {
             case 1:
-                return (T) this.layouts.get(index < this.palettes.size() ? index : 0);
+                return (T) this.layouts.get(index < this.layouts.size() ? index : 0);
             case 2:
                 // This branch has no bounds check. An index outside 0 to 4 throws
                 // IndexOutOfBoundsException.
