@@ -46,7 +46,7 @@ public final class VideoThumbnailTask extends AsyncTask {
 
     public VideoThumbnailTask(ImageView imageView, boolean z) {
         this(imageView);
-        this.useMiniKind = true;
+        this.useMiniKind = z;
     }
 
     public VideoThumbnailTask(ImageView imageView) {
