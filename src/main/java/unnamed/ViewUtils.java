@@ -49,10 +49,10 @@ public final class ViewUtils {
         if(context != null) {
            context.getSystemService(Context.VIBRATOR_SERVICE);
            if(Build.VERSION.SDK_INT >= 26){
-                ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(100,10));
+                ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(duration,10));
             }
             else {
-                ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);
+                ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(duration);
             }
 
         }
