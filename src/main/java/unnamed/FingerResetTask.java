@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import com.qualezo.applock.stronglock.R;
 import com.qualezo.stronglock.looks.myview.fingerprint.FingerWithIndicView;
 
 public final class FingerResetTask implements Runnable {
@@ -19,6 +20,6 @@ public final class FingerResetTask implements Runnable {
         // through the view's context.
         FingerWithIndicView.getStatusView(fingerWithIndicView).setText("");
         FingerWithIndicView.getStatusView(fingerWithIndicView).setVisibility(View.INVISIBLE);
-        FingerWithIndicView.getFingerPrintImage(fingerWithIndicView).setImageDrawable(ContextCompat.getDrawable(fingerWithIndicView.getContext(), DrawableIds.fingerprint));
+        FingerWithIndicView.getFingerPrintImage(fingerWithIndicView).setImageDrawable(ContextCompat.getDrawable(fingerWithIndicView.getContext(), R.drawable.fingerprint));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
+import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.lookedapp.ThemeAdapter;
 import com.qualezo.applock.stronglock.view.lookedapp.ThemeAdapter.MyViewHolder;
 
@@ -22,7 +23,7 @@ public final class ThemeImageLoader implements Runnable {
 		ThemeSubject subject = ThemeAdapter.getSubject(this.holder.adapter);
 		int appTheme = MyViewHolder.getTheme(this.holder).index;
 		// The placeholder is fetched first and used whenever the theme app yields no drawable.
-		Drawable cachedImage = ContextCompat.getDrawable(context, DrawableIds.themePlaceholder);
+		Drawable cachedImage = ContextCompat.getDrawable(context, R.drawable.theme_placeholder);
 
 		ThemeResourceLoader.getInstance();
 		Drawable image = ThemeResourceLoader.loadDrawable(context, subject.appId, appTheme);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.qualezo.applock.stronglock.R;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -12,10 +14,10 @@ import java.util.Iterator;
  */
 public final class ThemeSubjectProvider {
     public static final String[] packageNames = new String[]{"com.fingerlock.applock.abstracts", "com.fingerlock.applock.entertainment", "com.fingerlock.applock.holidays", "com.fingerlock.applock.nature", "com.fingerlock.applock.sociallife"};
-    public static final int[] previewResIds = new int[]{DrawableIds.abstractsPreview, DrawableIds.entertainmentPreview, DrawableIds.holidaysPreview, DrawableIds.naturePreview, DrawableIds.socialLifePreview};
+    public static final int[] previewResIds = new int[]{R.drawable.abstracts_preview, R.drawable.entertainment_preview, R.drawable.holidays_preview, R.drawable.nature_preview, R.drawable.social_life_preview};
     private static ThemeSubjectProvider instance = null;
-    public static final int[] thumbResIds = new int[]{DrawableIds.abstractsThumb, DrawableIds.entertainmentThumb, DrawableIds.holidaysThumb, DrawableIds.natureThumb, DrawableIds.socialLifeThumb};
-    public static final int[] titleResIds = new int[]{StringRes.abstractsTitle, StringRes.entertainmentTitle, StringRes.holidaysTitle, StringRes.natureTitle, StringRes.socialLifeTitle};
+    public static final int[] thumbResIds = new int[]{R.drawable.abstracts_thumb, R.drawable.entertainment_thumb, R.drawable.holidays_thumb, R.drawable.nature_thumb, R.drawable.social_life_thumb};
+    public static final int[] titleResIds = new int[]{R.string.abstractsTitle, R.string.entertainmentTitle, R.string.holidaysTitle, R.string.natureTitle, R.string.socialLifeTitle};
     private ThemeSubject defaultSubject;
     private ThemeSubject secondSubject;
 
@@ -33,10 +35,10 @@ public final class ThemeSubjectProvider {
     public final ThemeSubject getDefaultSubject(Context context) {
         if (this.defaultSubject == null) {
             this.defaultSubject = new ThemeSubject();
-            this.defaultSubject.name = context.getString(StringRes.defaultSubjectName);
+            this.defaultSubject.name = context.getString(R.string.defaultSubjectName);
             this.defaultSubject.isDefault = true;
             this.defaultSubject.type = 0;
-            this.defaultSubject.iconRes = DrawableIds.patternThumb1;
+            this.defaultSubject.iconRes = R.drawable.pattern_thumb1;
             ArrayList<ThemeIndexBean> arrayList = new ArrayList<>();
             // One entry per palette, in palette order. indexOf gives the entry's list position.
             Iterator it = PaletteProvider.getInstance().palettes.iterator();
@@ -59,10 +61,10 @@ public final class ThemeSubjectProvider {
     public final ThemeSubject getSecondSubject(Context context) {
         if (this.secondSubject == null) {
             this.secondSubject = new ThemeSubject();
-            this.secondSubject.name = context.getString(StringRes.defaultSubjectName);
+            this.secondSubject.name = context.getString(R.string.defaultSubjectName);
             this.secondSubject.isDefault = true;
             this.secondSubject.type = 1;
-            this.secondSubject.iconRes = DrawableIds.passcodeThumb1;
+            this.secondSubject.iconRes = R.drawable.passcode_thumb1;
             ArrayList<ThemeIndexBean> arrayList = new ArrayList<>();
             Iterator it = LayoutProvider.getInstance().layouts.iterator();
             while (it.hasNext()) {
@@ -88,7 +90,7 @@ public final class ThemeSubjectProvider {
                 return type == 0 ? thumbResIds[i] : previewResIds[i];
             }
         }
-        return DrawableIds.fallbackSubjectImage;
+        return R.drawable.fallback_subject_image;
     }
 
     /**
@@ -101,7 +103,7 @@ public final class ThemeSubjectProvider {
                 return context.getString(titleResIds[i]);
             }
         }
-        return themeSubject.isDefault ? context.getString(StringRes.defaultSubjectName) : themeSubject.name;
+        return themeSubject.isDefault ? context.getString(R.string.defaultSubjectName) : themeSubject.name;
     }
 
     /**

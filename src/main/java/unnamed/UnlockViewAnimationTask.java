@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.qualezo.applock.stronglock.R;
 import com.qualezo.stronglock.looks.myview.UnlockView;
 
 public final class UnlockViewAnimationTask implements Runnable {
@@ -18,7 +19,7 @@ public final class UnlockViewAnimationTask implements Runnable {
         View activeView = unlockView.getActiveUnlockView();
         // The shake animation is loaded lazily on first use
         if (unlockView.shakeAnimation == null) {
-            unlockView.shakeAnimation = AnimationUtils.loadAnimation(unlockView.getContext(), AnimIds.shake);
+            unlockView.shakeAnimation = AnimationUtils.loadAnimation(unlockView.getContext(), R.anim.shake);
         }
         // Shakes whichever unlock view is active when the task runs, not when it was created. The
         // loaded animation is reused on later runs.

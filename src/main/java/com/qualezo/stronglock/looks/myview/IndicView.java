@@ -14,7 +14,6 @@ import com.qualezo.stronglock.looks.myview.passwd.PasswdView;
 
 import unnamed.IndicViewClickListener;
 import unnamed.IndicViewResetClickListener;
-import unnamed.ResIds;
 import unnamed.ThemeBase;
 import unnamed.ThemeRepository;
 import unnamed.Logger;
@@ -57,9 +56,9 @@ public class IndicView extends RelativeLayout implements OnPasswordListener
 	private ThemeBase theme;
 	private boolean isSettingUpPassword = false;
 
-	private int[] iconIds = {ResIds.indicator_icon_1, ResIds.indicator_icon_2, ResIds.indicator_icon_3, ResIds.indicator_icon_4,
-			ResIds.indicator_icon_5, ResIds.indicator_icon_6, ResIds.indicator_icon_7, ResIds.indicator_icon_8,
-			ResIds.indicator_icon_9, ResIds.indicator_icon_10, ResIds.indicator_icon_11, ResIds.indicator_icon_12};
+	private int[] iconIds = {R.id.indicator_icon_1, R.id.indicator_icon_2, R.id.indicator_icon_3, R.id.indicator_icon_4,
+			R.id.indicator_icon_5, R.id.indicator_icon_6, R.id.indicator_icon_7, R.id.indicator_icon_8,
+			R.id.indicator_icon_9, R.id.indicator_icon_10, R.id.indicator_icon_11, R.id.indicator_icon_12};
 
 
 	/**
@@ -96,11 +95,11 @@ public class IndicView extends RelativeLayout implements OnPasswordListener
 			icons[i] = (ResizeImgView) findViewById(iconIds[i]);
 		}
 
-		confirmButton = (ResizeImgView) findViewById(ResIds.indicator_confirm_btn);
+		confirmButton = (ResizeImgView) findViewById(R.id.indicator_confirm_btn);
 
 		updateIconsVisibility();
 
-		deleteButton = (ResizeImgView) findViewById(ResIds.indicator_reset_btn);
+		deleteButton = (ResizeImgView) findViewById(R.id.indicator_reset_btn);
 	}
 
 	/**

@@ -12,10 +12,6 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import unnamed.DrawableIds;
-import unnamed.ResIds;
-import unnamed.StyleableRes;
-
 // view that shows the resized image icon
 public class ResizeImgView extends RelativeLayout
 {
@@ -37,11 +33,11 @@ public class ResizeImgView extends RelativeLayout
 		super(context, attrs);
 
 		// The TypedArray is recycled in the finally block even if reading fails.
-		TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableRes.ResizeImgView, 0, 0);
+		TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ResizeImgView, 0, 0);
 
 
 		try {
-			srcIconId = typedArray.getResourceId(StyleableRes.ResizeImgView_srcIcon, -1);
+			srcIconId = typedArray.getResourceId(R.styleable.ResizeImgView_srcIcon, -1);
 			// A value of -1 means no source, so initView skips scaling and keeps the layout's own
 			// image.
 			if (srcIconId == -1) {
@@ -49,7 +45,7 @@ public class ResizeImgView extends RelativeLayout
 			}
 
 			// Percent, default 90.
-			scaleRatio = typedArray.getInt(StyleableRes.ResizeImgView_scaleRatio, 90);
+			scaleRatio = typedArray.getInt(R.styleable.ResizeImgView_scaleRatio, 90);
 
 		} finally {
 			typedArray.recycle();
@@ -70,7 +66,7 @@ public class ResizeImgView extends RelativeLayout
 			icon.setImageDrawable(drawable);
 		}
 		else {
-			icon.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.default_icon));
+			icon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.default_icon));
 		}
 	}
 
@@ -79,7 +75,7 @@ public class ResizeImgView extends RelativeLayout
 
 		LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_resize_img, this);
 
-		icon = (ImageView) findViewById(ResIds.resize_img_icon);
+		icon = (ImageView) findViewById(R.id.resize_img_icon);
 
 		if (srcIconId == -1) {
 			return;

@@ -33,9 +33,6 @@ import unnamed.FingerprintChecker;
 import unnamed.FingerprintHelper;
 import unnamed.PasscodeTheme;
 import unnamed.PatternTheme;
-import unnamed.ResIds;
-import unnamed.StringRes;
-import unnamed.StyleableRes;
 import unnamed.ThemeBase;
 import unnamed.ThemeManager;
 import unnamed.ThemePrefs;
@@ -86,10 +83,10 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
 
   public UnlockView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableRes.UnlockView, 0, 0);
+    TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.UnlockView, 0, 0);
     // recycle runs even if reading the dimension throws.
     try {
-      giftMarginTop = (int) array.getDimension(StyleableRes.UnlockView_giftMarginTop, 0);
+      giftMarginTop = (int) array.getDimension(R.styleable.UnlockView_giftMarginTop, 0);
     } finally {
       array.recycle();
     }
@@ -105,20 +102,20 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
     View root = rootView;
 
     // 1. init views
-    backgroundView = root.findViewById(ResIds.background);
-    patternView = (PatternWithIndicView) root.findViewById(ResIds.patternWithIndic);
-    passwdView = (PasswdWithIndicView) rootView.findViewById(ResIds.passwdWithIndic);
-    diyView = (DiyWithIndicView) rootView.findViewById(ResIds.diyWithIndic);
+    backgroundView = root.findViewById(R.id.background);
+    patternView = (PatternWithIndicView) root.findViewById(R.id.patternWithIndic);
+    passwdView = (PasswdWithIndicView) rootView.findViewById(R.id.passwdWithIndic);
+    diyView = (DiyWithIndicView) rootView.findViewById(R.id.diyWithIndic);
 
     // Looked up only while fingerprint is enabled. showFingerView looks it up again if it is
     // enabled later.
     if (isFingerprintEnabled() && fingerView == null) {
-      fingerView = (FingerWithIndicView) root.findViewById(ResIds.fingerWithIndic);
+      fingerView = (FingerWithIndicView) root.findViewById(R.id.fingerWithIndic);
     }
 
-    promotionAdsBtn = (ImageView) root.findViewById(ResIds.promotionAdsBtn);
-    tipText = (TextView) root.findViewById(ResIds.tipText);
-    adContainer = (FrameLayout) root.findViewById(ResIds.adContainer);
+    promotionAdsBtn = (ImageView) root.findViewById(R.id.promotionAdsBtn);
+    tipText = (TextView) root.findViewById(R.id.tipText);
+    adContainer = (FrameLayout) root.findViewById(R.id.adContainer);
 
     // 2 verify theme
     unlockStyle = getUnlockStyle();
@@ -197,7 +194,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
     if (state && isFingerprintEnabled()) {
       Log.d("UnlockAppView", "showFingerView");
       if (this.fingerView == null) {
-        this.fingerView = (FingerWithIndicView) rootView.findViewById(ResIds.fingerWithIndic);
+        this.fingerView = (FingerWithIndicView) rootView.findViewById(R.id.fingerWithIndic);
       }
       if (this.fingerView != null) {
         fingerView.setVisibility(View.VISIBLE);
@@ -303,13 +300,13 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
     if (unlockStyle == 2) {
       showDiyView();
       ViewUtils.setBackgroundDelayed(backgroundView, ContextCompat.getDrawable(getContext(), theme.iconRes));
-      setTextBtnBackFingerPrintIfExist(getContext().getString(StringRes.fingerBackDiy));
+      setTextBtnBackFingerPrintIfExist(getContext().getString(R.string.fingerBackDiy));
     } else if (unlockStyle == 1) {
       showPasswdView();
-      setTextBtnBackFingerPrintIfExist(getContext().getString(StringRes.fingerBackPasscode));
+      setTextBtnBackFingerPrintIfExist(getContext().getString(R.string.fingerBackPasscode));
     } else {
       showPatternView();
-      setTextBtnBackFingerPrintIfExist(getContext().getString(StringRes.fingerBackPattern));
+      setTextBtnBackFingerPrintIfExist(getContext().getString(R.string.fingerBackPattern));
     }
     // apply theme background
     if (unlockStyle != 0 && unlockStyle != 1) {
@@ -380,7 +377,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
    */
   private void showPatternView() {
     if (this.patternView == null) {
-      this.patternView = (PatternWithIndicView) ((ViewStub) this.rootView.findViewById(ResIds.patternStub)).inflate();
+      this.patternView = (PatternWithIndicView) ((ViewStub) this.rootView.findViewById(R.id.patternStub)).inflate();
     } else {
       this.patternView.setVisibility(View.VISIBLE);
     }
@@ -390,7 +387,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
 
   private void showPasswdView() {
     if (this.passwdView == null) {
-      this.passwdView = (PasswdWithIndicView) ((ViewStub) this.rootView.findViewById(ResIds.passwdStub)).inflate();
+      this.passwdView = (PasswdWithIndicView) ((ViewStub) this.rootView.findViewById(R.id.passwdStub)).inflate();
     } else {
       passwdView.setVisibility(View.VISIBLE);
     }
@@ -403,7 +400,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
 
   private void showDiyView() {
     if (this.diyView == null) {
-      this.diyView = (DiyWithIndicView) ((ViewStub) this.rootView.findViewById(ResIds.diyStub)).inflate();
+      this.diyView = (DiyWithIndicView) ((ViewStub) this.rootView.findViewById(R.id.diyStub)).inflate();
     } else {
       diyView.setVisibility(View.VISIBLE);
     }
@@ -469,7 +466,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
         && count >= ThemePrefs.getInstance(context).getInt("stronglock_key_count_incorrect_password", 3)
         && selfieCaptureRequest != null) {
       if (selfieSurface == null) {
-        selfieSurface = (SurfaceView) ((ViewStub) findViewById(ResIds.selfieSurfaceStub)).inflate();
+        selfieSurface = (SurfaceView) ((ViewStub) findViewById(R.id.selfieSurfaceStub)).inflate();
       }
       selfieCaptureRequest.requestCapture(null, selfieSurface);
     }
@@ -513,7 +510,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
 
   public void setTextAndColorForBtnForgotPass() {
     int colorBg = ContextCompat.getColor(getContext(), this.theme.bgColor);
-    String textForgotPass = String.format("%s?", getResources().getString(StringRes.forgotPassword));
+    String textForgotPass = String.format("%s?", getResources().getString(R.string.forgotPassword));
     if (unlockStyle == 2) {
       diyView.setTextAndColorForBtnForgotPass(colorBg, textForgotPass);
     } else if (unlockStyle == 1) {
@@ -660,7 +657,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
     // stopFingerAuth, a successful fingerprint, or a correct password.
     if (failCount >= FingerprintChecker.lastState) {
       fingerView.notifyFingerPrintIdle();
-      Toast.makeText(getContext(), StringRes.fingerTooManyAttempts, Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), R.string.fingerTooManyAttempts, Toast.LENGTH_LONG).show();
       return;
     }
     failCount++;
@@ -671,13 +668,13 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
           return;
         case 456:
           if (checkListener != null) {
-            checkListener.onCheckFailedWith(getContext().getString(StringRes.fingerAuthError));
+            checkListener.onCheckFailedWith(getContext().getString(R.string.fingerAuthError));
           }
           onWrongPasswordAttempt();
           break;
         case 843:
           if (checkListener != null) {
-            checkListener.onCheckFailedWith(getContext().getString(StringRes.fingerAuthFailed));
+            checkListener.onCheckFailedWith(getContext().getString(R.string.fingerAuthFailed));
           }
           onWrongPasswordAttempt();
           break;
@@ -711,11 +708,11 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
       return;
     }
     if (unlockStyle == 2) {
-      fingerView.setStatusAuthenText(getContext().getString(StringRes.fingerStatusDiy));
+      fingerView.setStatusAuthenText(getContext().getString(R.string.fingerStatusDiy));
     } else if (unlockStyle == 1) {
-      fingerView.setStatusAuthenText(getContext().getString(StringRes.fingerStatusPasscode));
+      fingerView.setStatusAuthenText(getContext().getString(R.string.fingerStatusPasscode));
     } else {
-      fingerView.setStatusAuthenText(getContext().getString(StringRes.fingerStatusPattern));
+      fingerView.setStatusAuthenText(getContext().getString(R.string.fingerStatusPattern));
     }
   }
 

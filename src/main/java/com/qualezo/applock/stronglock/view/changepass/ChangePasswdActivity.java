@@ -13,7 +13,6 @@ import com.qualezo.applock.stronglock.view.locking.fragment.SetupPasswordFragmen
 import unnamed.AppUtils;
 import unnamed.BaseLockFragment;
 import unnamed.ChangePasswdDialogClickListener;
-import unnamed.DrawableIds;
 import unnamed.PasscodeThemes;
 import unnamed.PatternThemes;
 import unnamed.ThemeBase;
@@ -69,7 +68,7 @@ public class ChangePasswdActivity extends InjectLockActivity {
                         .loadPatternTheme(this, themeSubject.appId, indexTheme)) != null) {
                     drawable = ThemeManager.loadDrawable(this, themeSubject.appId, patternTheme.iconRes);
                 } else {
-                    drawable = ContextCompat.getDrawable(this, DrawableIds.defaultBackground);
+                    drawable = ContextCompat.getDrawable(this, R.drawable.default_background);
                 }
             }
         }

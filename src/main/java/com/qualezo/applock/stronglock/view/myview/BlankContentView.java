@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.Styleables;
-
 /**
  * Empty-state panel with top, bottom and no-result texts, each set from XML attributes or setters.
  * It also exposes a container for a banner.
@@ -31,11 +29,11 @@ public class BlankContentView extends RelativeLayout {
 
     public BlankContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read against Styleables.BlankContentView with no default style attribute
+        // Attributes are read against R.styleable.BlankContentView with no default style attribute
         // or resource.
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
-                Styleables.BlankContentView,
+                R.styleable.BlankContentView,
                 0, 0);
 
         try {

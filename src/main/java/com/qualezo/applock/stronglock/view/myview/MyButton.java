@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.qualezo.applock.stronglock.R;
 
-import unnamed.StyleableRes;
-
 public class MyButton extends RelativeLayout {
     private TextView textView;
     private View container;
@@ -20,7 +18,7 @@ public class MyButton extends RelativeLayout {
 
     public MyButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableRes.MyButton, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MyButton, 0, 0);
         try {
             // -1 means the background attribute is absent. It is checked below so the layout's own
             // background is kept.

@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 
 import com.github.siyamed.shapeimageview.mask.PorterImageView;
+import com.qualezo.applock.stronglock.R;
 
-import unnamed.ShaderStyleRes;
 import unnamed.Logger;
 
 /**
@@ -44,8 +44,8 @@ public class CustomPorterShapeImgView extends PorterImageView {
      */
     private void init(Context context, AttributeSet attrs, int defStyle) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ShaderStyleRes.ShaderImageView, defStyle, 0);
-            shapeDrawable = a.getDrawable(ShaderStyleRes.ShaderImageView_siShape);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShaderImageView, defStyle, 0);
+            shapeDrawable = a.getDrawable(R.styleable.ShaderImageView_siShape);
             a.recycle();
         }
 

@@ -5,12 +5,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.qualezo.applock.stronglock.R;
 import com.qualezo.stronglock.looks.myview.OnPasswordListener;
 
 import java.util.ArrayList;
 
-import unnamed.ResIds;
-import unnamed.StyleableRes;
 import unnamed.DiyTheme;
 
 /**
@@ -24,7 +23,7 @@ public class DiyView extends RelativeLayout {
     /**
      * Index k pairs photoViews[k] with photoIds[k], so both arrays must stay ten long.
      */
-    int[] photoIds = {ResIds.p0, ResIds.p1, ResIds.p2, ResIds.p3, ResIds.p4, ResIds.p5, ResIds.p6, ResIds.p7, ResIds.p8, ResIds.p9};
+    int[] photoIds = {R.id.p0, R.id.p1, R.id.p2, R.id.p3, R.id.p4, R.id.p5, R.id.p6, R.id.p7, R.id.p8, R.id.p9};
 
     /**
      * Exactly 1 selects the theme's diyLayout, and any other value selects diyLayoutScaled.
@@ -36,12 +35,12 @@ public class DiyView extends RelativeLayout {
         super(context, attrs);
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
-                StyleableRes.DiyView,
+                R.styleable.DiyView,
                 0, 0
         );
 
         try {
-            scale = a.getFloat(StyleableRes.DiyView_scaleDiy, 1);
+            scale = a.getFloat(R.styleable.DiyView_scaleDiy, 1);
         } finally {
             a.recycle();
         }

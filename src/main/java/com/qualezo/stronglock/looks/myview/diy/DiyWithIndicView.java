@@ -21,7 +21,6 @@ import unnamed.AppUtils;
 import unnamed.DiyClickListener;
 import unnamed.DiyTheme;
 import unnamed.DiyWithIndicClickListener;
-import unnamed.ResIds;
 import unnamed.ThemeBase;
 import unnamed.ThemeRepository;
 import unnamed.ViewUtils;
@@ -36,17 +35,17 @@ public class DiyWithIndicView extends RelativeLayout {
         // inflateLayout is overridable and runs before any subclass constructor body, so overrides
         // must not rely on subclass fields.
         View view = inflateLayout();
-        diyView = view.findViewById(ResIds.diyView);
-        indicView = view.findViewById(ResIds.indicView);
-        contentView = view.findViewById(ResIds.rl_diy);
+        diyView = view.findViewById(R.id.diyView);
+        indicView = view.findViewById(R.id.indicView);
+        contentView = view.findViewById(R.id.rl_diy);
 
-        messageView = view.findViewById(ResIds.tv_dm_message);
-        fingerGuideView = view.findViewById(ResIds.tv_finger_guide);
+        messageView = view.findViewById(R.id.tv_dm_message);
+        fingerGuideView = view.findViewById(R.id.tv_finger_guide);
         // INVISIBLE keeps the hint's space in the layout, so the other views do not shift.
         if (!AppUtils.canUseBiometricFinger(getContext()))
             fingerGuideView.setVisibility(INVISIBLE);
         // The layout was inflated into this view, so the button can be found from here.
-        forgotPassButton = (Button) findViewById(ResIds.buttonForgotPass);
+        forgotPassButton = (Button) findViewById(R.id.buttonForgotPass);
         forgotPassButton.setPaintFlags(forgotPassButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         forgotPassButton.setOnClickListener(new DiyWithIndicClickListener(this));
 

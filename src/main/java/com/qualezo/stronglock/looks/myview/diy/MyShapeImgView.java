@@ -12,8 +12,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import unnamed.Logger;
-import unnamed.ResIds;
-import unnamed.StyleableRes;
 
 /**
  * Photo clipped to the theme shape, with a mask image drawn over it and margins taken from XML
@@ -40,18 +38,18 @@ public class MyShapeImgView extends RelativeLayout {
         super(context, attrs);
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
-                StyleableRes.MyShapeImgView,
+                R.styleable.MyShapeImgView,
                 0, 0
         );
 
         try {
             // Each side falls back to diyMargin when it is not set. The pixel dimensions are
             // truncated by the cast, so 10.7 becomes 10.
-            margin = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMargin, 0);
-            marginBottom = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginBottom, margin);
-            marginTop = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginTop, margin);
-            marginLeft = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginLeft, margin);
-            marginRight = (int) a.getDimension(StyleableRes.MyShapeImgView_diyMarginRight, margin);
+            margin = (int) a.getDimension(R.styleable.MyShapeImgView_diyMargin, 0);
+            marginBottom = (int) a.getDimension(R.styleable.MyShapeImgView_diyMarginBottom, margin);
+            marginTop = (int) a.getDimension(R.styleable.MyShapeImgView_diyMarginTop, margin);
+            marginLeft = (int) a.getDimension(R.styleable.MyShapeImgView_diyMarginLeft, margin);
+            marginRight = (int) a.getDimension(R.styleable.MyShapeImgView_diyMarginRight, margin);
         } catch (Exception e) {
             Logger.logException(e);
         } finally {
@@ -64,11 +62,11 @@ public class MyShapeImgView extends RelativeLayout {
     private void init() {
         inflate(getContext(), R.layout.stronglock_view_my_shape_img, this);
 
-        shapeImage = findViewById(ResIds.image);
+        shapeImage = findViewById(R.id.image);
         LayoutParams params = (LayoutParams) shapeImage.getLayoutParams();
         params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
         shapeImage.setLayoutParams(params);
-        maskImage = findViewById(ResIds.mask);
+        maskImage = findViewById(R.id.mask);
     }
 
     public void setShape(int shapeRes) {

@@ -24,13 +24,11 @@ import com.qualezo.stronglock.looks.myview.CheckAuthenUnlockListener;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.Logger;
-import unnamed.DrawableIds;
 import unnamed.FingerAuthEvent;
 import unnamed.FingerprintHelper;
 import unnamed.FingerResetTask;
 import unnamed.FingerRetryClickListener;
 import unnamed.FingerShowTask;
-import unnamed.ResIds;
 
 /**
  * Fingerprint unlock screen. It reports results to an optional listener, to a password-check
@@ -96,17 +94,17 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
         // This is overridable and runs inside the constructor, so subclass overrides see their own
         // fields still unset.
         inflateLayout();
-        backgroundView = findViewById(ResIds.layoutBackground);
-        lockIcon = (ImageView) findViewById(ResIds.iconAppLocked);
-        titleView = (TextView) findViewById(ResIds.textTitleLocked);
-        statusView = (TextView) findViewById(ResIds.textStatusAuthen);
+        backgroundView = findViewById(R.id.layoutBackground);
+        lockIcon = (ImageView) findViewById(R.id.iconAppLocked);
+        titleView = (TextView) findViewById(R.id.textTitleLocked);
+        statusView = (TextView) findViewById(R.id.textStatusAuthen);
         // The status line starts hidden so that the first setStatusAuthenText call plays its entry
         // animation.
         statusView.setVisibility(View.INVISIBLE);
-        fingerPrintImage = (ImageView) findViewById(ResIds.imageFingerPrint);
+        fingerPrintImage = (ImageView) findViewById(R.id.imageFingerPrint);
         // Runs 50 ms later on the image's message queue, not during construction.
         fingerPrintImage.postDelayed(new FingerShowTask(this), 50);
-        backButton = (Button) findViewById(ResIds.btnBack);
+        backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(new FingerRetryClickListener(this));
     }
 
@@ -158,7 +156,7 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
             statusView.startAnimation(in);
         }
         statusView.setVisibility(View.VISIBLE);
-        fingerPrintImage.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.icFingerprintStatus));
+        fingerPrintImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_fingerprint_status));
         statusView.postDelayed(new FingerResetTask(this), delay);
 
     }

@@ -11,7 +11,6 @@ import com.qualezo.stronglock.looks.myview.IndicView;
 
 import unnamed.PasscodeTheme;
 import unnamed.PasswdTextWatcher;
-import unnamed.ResIds;
 
 /**
  * Status line above the keypad, with the digit indicator. Only the two-argument constructor
@@ -34,8 +33,8 @@ public class PasswdStatusView extends RelativeLayout {
     public PasswdStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_passwd_status, this);
-        statusText = (TextView) findViewById(ResIds.textStatus);
-        indicView = (IndicView) findViewById(ResIds.indicView);
+        statusText = (TextView) findViewById(R.id.textStatus);
+        indicView = (IndicView) findViewById(R.id.indicView);
         // The watcher is attached after both views are found, and after the layout exists.
         statusText.addTextChangedListener(new PasswdTextWatcher(this));
     }

@@ -18,7 +18,6 @@ import unnamed.PasscodeTheme;
 import unnamed.PasswdAnimateClickListener;
 import unnamed.PasswdClearClickListener;
 import unnamed.PasswdKeyClickListener;
-import unnamed.ResIds;
 import unnamed.ThemeRepository;
 
 /**
@@ -28,7 +27,7 @@ public class PasswdView extends RelativeLayout {
     /**
      * The array position is the digit value. Clicks report i as the number pressed.
      */
-    private int[] digitIds = new int[]{ResIds.number0, ResIds.number1, ResIds.number2, ResIds.number3, ResIds.number4, ResIds.number5, ResIds.number6, ResIds.number7, ResIds.number8, ResIds.number9};
+    private int[] digitIds = new int[]{R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5, R.id.number6, R.id.number7, R.id.number8, R.id.number9};
     /**
      * While this is 0, entry completes only at the 12-digit cap.
      */
@@ -54,8 +53,8 @@ public class PasswdView extends RelativeLayout {
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.stronglock_view_passwd, this);
 
-        confirmButton = (ImageView) findViewById(ResIds.btnConfirm);
-        cancelButton = (ImageView) findViewById(ResIds.btnCancel);
+        confirmButton = (ImageView) findViewById(R.id.btnConfirm);
+        cancelButton = (ImageView) findViewById(R.id.btnCancel);
         digitViews = new ImageView[digitIds.length];
         for (int i = 0; i < digitIds.length; i++) {
             digitViews[i] = (ImageView) findViewById(digitIds[i]);

@@ -18,7 +18,6 @@ import com.qualezo.stronglock.looks.myview.OnPasswordListener;
 import unnamed.AppUtils;
 import unnamed.PasscodeTheme;
 import unnamed.PasswdWithIndicClickListener;
-import unnamed.ResIds;
 
 /**
  * 分数字密码   和    水滴（状态） 两个布局
@@ -64,14 +63,14 @@ public class PasswdWithIndicView extends RelativeLayout implements PasswdView.On
         super(context, attrs);
         View mLayout = inflateLayout();
 
-        passwdView = (PasswdView) mLayout.findViewById(ResIds.passwdView);
-        statusView = (PasswdStatusView) mLayout.findViewById(ResIds.passwdStatusView);
+        passwdView = (PasswdView) mLayout.findViewById(R.id.passwdView);
+        statusView = (PasswdStatusView) mLayout.findViewById(R.id.passwdStatusView);
         // The indicator is linked to the keypad before any digit can be entered.
         statusView.setupWithPassCodeView(passwdView);
         statusView.setText("");
 
-        iconView = (ImageView) mLayout.findViewById(ResIds.iconAppLocked);
-        fingerGuideText = (TextView) mLayout.findViewById(ResIds.textFingerGuide);
+        iconView = (ImageView) mLayout.findViewById(R.id.iconAppLocked);
+        fingerGuideText = (TextView) mLayout.findViewById(R.id.textFingerGuide);
         wrongPassText = (TextView) mLayout.findViewById(R.id.stronglock_text_wrong_pass);
         // The guide starts hidden when fingerprint unlock is off. setFingerGuideVisible can still
         // show it later.
@@ -79,7 +78,7 @@ public class PasswdWithIndicView extends RelativeLayout implements PasswdView.On
             fingerGuideText.setVisibility(View.INVISIBLE);
         }
 
-        forgotPassButton = (Button) mLayout.findViewById(ResIds.btnForgotPass);
+        forgotPassButton = (Button) mLayout.findViewById(R.id.btnForgotPass);
         // Adds underlining while keeping the button's existing paint flags.
         forgotPassButton.setPaintFlags(forgotPassButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         forgotPassButton.setOnClickListener(new PasswdWithIndicClickListener(this));

@@ -18,7 +18,6 @@ import com.qualezo.stronglock.looks.myview.OnPasswordListener;
 import unnamed.AppUtils;
 import unnamed.PatternTheme;
 import unnamed.PatternWithIndicClickListener;
-import unnamed.ResIds;
 
 /**
  * Pattern grid shown together with an app icon, a finger guide text and a forgot-password button.
@@ -50,15 +49,15 @@ public class PatternWithIndicView extends RelativeLayout {
         // every id looked up below, because the views are used right away without null checks.
         View rootView = createContentView();
 
-        patternView = (PatternView) rootView.findViewById(ResIds.patternView);
-        iconView = (ImageView) rootView.findViewById(ResIds.iconAppLocked);
-        fingerGuideText = (TextView) rootView.findViewById(ResIds.fingerGuide);
+        patternView = (PatternView) rootView.findViewById(R.id.patternView);
+        iconView = (ImageView) rootView.findViewById(R.id.iconAppLocked);
+        fingerGuideText = (TextView) rootView.findViewById(R.id.fingerGuide);
         wrongPassText = (TextView) rootView.findViewById(R.id.stronglock_text_wrong_pass);
         if (!AppUtils.isFingerGuideEnabled(getContext())) {
             fingerGuideText.setVisibility(INVISIBLE);
         }
 
-        forgotPassButton = (Button) rootView.findViewById(ResIds.btnForgotPass);
+        forgotPassButton = (Button) rootView.findViewById(R.id.btnForgotPass);
         // Adds the underline to the existing paint flags instead of replacing them.
         forgotPassButton.setPaintFlags(forgotPassButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         forgotPassButton.setOnClickListener(new PatternWithIndicClickListener(this));

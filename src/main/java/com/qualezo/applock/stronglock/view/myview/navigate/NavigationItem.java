@@ -16,8 +16,6 @@ import butterknife.BindView;
 import com.qualezo.applock.stronglock.R;
 import com.qualezo.applock.stronglock.view.myview.MyBaseView;
 
-import unnamed.Styleable;
-
 /**
  * Navigation row with an optional icon, a main text, an optional second line and an optional
  * switch, configured from XML attributes.
@@ -55,9 +53,9 @@ public class NavigationItem extends MyBaseView {
 
     @Override
     protected final void initAttributes(AttributeSet attrs) {
-        // The indices below are positions in Styleable.NavigationItem and must follow that array's
+        // The indices below are positions in R.styleable.NavigationItem and must follow that array's
         // order. Recycling in finally releases the array even if a read throws.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.NavigationItem, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NavigationItem, 0, 0);
         try {
             iconResId = a.getResourceId(0, -1);
             // getString returns null when the attribute is absent, which replaces the "" default.
