@@ -11,8 +11,9 @@ import com.multidots.fingerprintauth.FingerPrintAuthCallback;
 
 /**
  * Runs one fingerprint authentication at a time on FingerprintManager and reports the outcome to a
- * FingerPrintAuthCallback: below API 23 c(), no sensor a(), nothing enrolled b() (the same checks
- * as FingerprintChecker), success d(), and every failure a(code, message) with the codes below.
+ * FingerPrintAuthCallback: below API 23 onBelowMarshmallow, no sensor onNoFingerPrintHardwareFound,
+ * nothing enrolled onNoFingerPrintRegistered (the same checks as FingerprintChecker), success
+ * onAuthSuccess, and every failure onAuthFailed(code, message) with the codes below.
  * The results arrive on the main thread.
  */
 public final class FingerprintHelper {
@@ -48,16 +49,16 @@ public final class FingerprintHelper {
             return;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            callback.c();
+            callback.onBelowMarshmallow();
             return;
         }
         FingerprintManager manager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
         if (manager == null || !manager.isHardwareDetected()) {
-            callback.a();
+            callback.onNoFingerPrintHardwareFound();
             return;
         }
         if (!manager.hasEnrolledFingerprints()) {
-            callback.b();
+            callback.onNoFingerPrintRegistered();
             return;
         }
         cancellationSignal = new CancellationSignal();
@@ -99,23 +100,23 @@ public final class FingerprintHelper {
         @Override
         public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
             finish();
-            callback.d();
+            callback.onAuthSuccess();
         }
 
         @Override
         public void onAuthenticationFailed() {
-            callback.a(CANNOT_RECOGNIZE_ERROR, "Fingerprint not recognized.");
+            callback.onAuthFailed(CANNOT_RECOGNIZE_ERROR, "Fingerprint not recognized.");
         }
 
         @Override
         public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-            callback.a(RECOVERABLE_ERROR, String.valueOf(helpString));
+            callback.onAuthFailed(RECOVERABLE_ERROR, String.valueOf(helpString));
         }
 
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
             finish();
-            callback.a(NON_RECOVERABLE_ERROR, String.valueOf(errString));
+            callback.onAuthFailed(NON_RECOVERABLE_ERROR, String.valueOf(errString));
         }
     }
 }

@@ -91,7 +91,7 @@ public class TypeFingerActivity extends Activity
     }
 
     @Override
-    public final void a() {
+    public final void onNoFingerPrintHardwareFound() {
 
     }
 
@@ -103,23 +103,23 @@ public class TypeFingerActivity extends Activity
     }
 
     @Override
-    public final void d() {
+    public final void onAuthSuccess() {
         sendResult(442, "success");
         finish();
     }
 
     @Override
-    public final void b() {
+    public final void onNoFingerPrintRegistered() {
 
     }
 
     @Override
-    public final void c() {
+    public final void onBelowMarshmallow() {
 
     }
 
     @Override
-    public final void a(int errorCode, String errorMessage) {
+    public final void onAuthFailed(int errorCode, String errorMessage) {
         // The cancel error raised when the helper is stopped is not reported.
         if (errorCode == 566 && "Fingerprint operation canceled.".equalsIgnoreCase(errorMessage)) {
             Logger.debug("mFingerPrintAuthHelper is stop. abort");

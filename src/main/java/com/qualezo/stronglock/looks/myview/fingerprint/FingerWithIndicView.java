@@ -204,17 +204,17 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
      * listener is told.
      */
     @Override
-    public final void a() {
+    public final void onNoFingerPrintHardwareFound() {
         Log.e(logTag, "onNoFingerPrintHardwareFound");
     }
 
     @Override
-    public final void b() {
+    public final void onNoFingerPrintRegistered() {
         Log.e(logTag, "onNoFingerPrintRegistered");
     }
 
     @Override
-    public final void c() {
+    public final void onBelowMarshmallow() {
         Log.e(logTag, "onBelowMarshmallow");
     }
 
@@ -223,7 +223,7 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
      * EventBus.
      */
     @Override
-    public final void d() {
+    public final void onAuthSuccess() {
         Logger.info("onAuthSuccess");
         if (null != fingerPrintListener) fingerPrintListener.onAuthSuccess();
         if (null != passwordCheckListener) passwordCheckListener.onCheckFailed();
@@ -234,7 +234,7 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
      * Failures reach only the view listener. The password-check listener hears only about success.
      */
     @Override
-    public final void a(int errorCode, String message) {
+    public final void onAuthFailed(int errorCode, String message) {
         Logger.info("onAuthFailed - errorCode: " + errorCode);
         // A cancel from stopping the helper is not an auth failure
         if (errorCode == 566 && "Fingerprint operation canceled.".equalsIgnoreCase(message)) {
