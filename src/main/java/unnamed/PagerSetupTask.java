@@ -29,7 +29,7 @@ public final class PagerSetupTask implements Runnable
 			// 2 (when present) the fingerprint step.
 			injectLockActivity.setupSteps.add(injectLockActivity.passwordFragment);
 			if (injectLockActivity.grandAccessFragment == null) {
-				injectLockActivity.grandAccessFragment = GrandAccessFragment.newInstance(injectLockActivity.hasFingerPrintSupport);
+				injectLockActivity.grandAccessFragment = GrandAccessFragment.newInstance(injectLockActivity.fingerprintNotReady);
 			}
 			injectLockActivity.setupSteps.add(injectLockActivity.grandAccessFragment);
 			// If the fingerprint page is skipped, the list keeps only two pages.
@@ -38,7 +38,7 @@ public final class PagerSetupTask implements Runnable
 				final boolean fingerprintReady = FingerprintChecker.checkFingerprintState(injectLockActivity) == VisibilityCode.READY;
 				InjectLockActivity.getLockSettings().setUseFinger(injectLockActivity, fingerprintReady);
 			}
-			else if (injectLockActivity.hasFingerPrintSupport) {
+			else if (injectLockActivity.fingerprintNotReady) {
 				if (injectLockActivity.fingerPrintFragment == null) {
 					injectLockActivity.fingerPrintFragment = FingerPrintFragment.newInstance();
 				}

@@ -504,7 +504,7 @@ public class ShowLockingService extends Service implements
     }
 
     @Override
-    public final void onCheckFailed() {
+    public final void onFingerAuthSuccess() {
         Logger.logInfo(logTag + " - onAuthenSuccess");
     }
 

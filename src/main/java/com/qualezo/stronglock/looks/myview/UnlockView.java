@@ -642,7 +642,7 @@ public class UnlockView<T extends ThemeBase> extends RelativeLayout implements O
     Logger.log("onAuthFingerPrintSuccess - mOnCheckAuthenUnlockListener: " + (checkListener == null ? "NULL" : "NOT NULL"));
     if (checkListener != null) {
       // A successful fingerprint resets failCount only. wrongPasswordCount is left unchanged.
-      checkListener.onCheckFailed();
+      checkListener.onFingerAuthSuccess();
     }
     failCount = 0;
   }

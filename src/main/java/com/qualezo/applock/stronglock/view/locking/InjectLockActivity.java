@@ -87,7 +87,7 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
 
     private InstalledAppsLoader appLoader;
 
-    public boolean hasFingerPrintSupport = false;
+    public boolean fingerprintNotReady = false;
 
     @BindView(R.id.stronglock_btn_enable_backgroud_service)
     public ImageButton btnEnableBackgroundService;
@@ -127,7 +127,7 @@ public class InjectLockActivity extends MyBasicActivity implements View.OnClickL
 
 
         setupViews();
-        hasFingerPrintSupport = FingerprintChecker.checkFingerprintState(this) != VisibilityCode.READY;
+        fingerprintNotReady = FingerprintChecker.checkFingerprintState(this) != VisibilityCode.READY;
         viewPager = (LockedSwipeViewpager) findViewById(R.id.stronglock_vp_setup);
         stepViewer = (ImageView) findViewById(R.id.stronglock_img_setup_step_viewer);
         backgroundView = (ImageView) findViewById(R.id.stronglock_img_setup_bg);

@@ -222,7 +222,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
     }
 
     @Override
-    public final void onCheckFailed() {
+    public final void onFingerAuthSuccess() {
         Logger.log("onAuthenSuccess");
         ThemePrefs prefs = ThemePrefs.getInstance(this);
         prefs.putBoolean("KEY_APP_IS_UNLOCKED", true);
@@ -235,7 +235,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
     @Subscribe
     public void onModuleEvent(FingerAuthEvent event) {
         if (event == FingerAuthEvent.FINGER_AUTH_SUCCESS) {
-            onCheckFailed();
+            onFingerAuthSuccess();
         }
     }
 

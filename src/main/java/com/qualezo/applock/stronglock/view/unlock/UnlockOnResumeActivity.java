@@ -162,7 +162,7 @@ public class UnlockOnResumeActivity extends AppCompatActivity
     }
 
     @Override
-    public final void onCheckFailed() {
+    public final void onFingerAuthSuccess() {
         Logger.log(tag);
         if (this.resumed) {
             Class aClass = AppUtils.isSetupCompleted()

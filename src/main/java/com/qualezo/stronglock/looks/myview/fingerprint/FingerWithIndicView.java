@@ -226,7 +226,7 @@ public class FingerWithIndicView extends RelativeLayout implements FingerPrintAu
     public final void onAuthSuccess() {
         Logger.info("onAuthSuccess");
         if (null != fingerPrintListener) fingerPrintListener.onAuthSuccess();
-        if (null != passwordCheckListener) passwordCheckListener.onCheckFailed();
+        if (null != passwordCheckListener) passwordCheckListener.onFingerAuthSuccess();
         EventBus.getDefault().post(FingerAuthEvent.FINGER_AUTH_SUCCESS);
     }
 

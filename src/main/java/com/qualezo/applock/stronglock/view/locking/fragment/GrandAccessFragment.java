@@ -67,7 +67,7 @@ public class GrandAccessFragment extends BaseMvpFragment
 
     private Unbinder unbinder;
 
-    private boolean supportsFingerPrint;
+    private boolean fingerprintNotReady;
 
     public GrandAccessFragment() {
         // Required empty public constructor
@@ -85,10 +85,10 @@ public class GrandAccessFragment extends BaseMvpFragment
      * The flag is stored under "IS_SUPPORT_FINGER_PRINT". onCreate reads it back and uses false
      * when it is missing.
      */
-    public static GrandAccessFragment newInstance(boolean supportFingerPrint) {
+    public static GrandAccessFragment newInstance(boolean fingerprintNotReady) {
         GrandAccessFragment fragment = new GrandAccessFragment();
         Bundle args = new Bundle();
-        args.putBoolean("IS_SUPPORT_FINGER_PRINT", supportFingerPrint);
+        args.putBoolean("IS_SUPPORT_FINGER_PRINT", fingerprintNotReady);
         fragment.setArguments(args);
         return fragment;
     }
@@ -97,7 +97,7 @@ public class GrandAccessFragment extends BaseMvpFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            supportsFingerPrint = getArguments().getBoolean("IS_SUPPORT_FINGER_PRINT", false);
+            fingerprintNotReady = getArguments().getBoolean("IS_SUPPORT_FINGER_PRINT", false);
         }
     }
 
@@ -208,11 +208,11 @@ public class GrandAccessFragment extends BaseMvpFragment
     }
 
     /**
-     * Goes to the next step only when the fingerprint flag is true; otherwise setup finishes. The
-     * host must be InjectLockActivity for the cast.
+     * Goes on to the fingerprint step only while fingerprint is not ready; otherwise setup
+     * finishes. The host must be InjectLockActivity for the cast.
      */
     private void navigateNext() {
-        if (supportsFingerPrint) {
+        if (fingerprintNotReady) {
             ((InjectLockActivity) getActivity()).onCheckPassed();
         } else {
             ((InjectLockActivity) getActivity()).finishSetup();

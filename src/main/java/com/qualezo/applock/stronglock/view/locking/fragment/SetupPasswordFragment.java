@@ -188,7 +188,7 @@ public class SetupPasswordFragment extends BaseMvpFragment implements View.OnCli
     }
 
     @Override
-    public final void onCheckFailed() {
+    public final void onFingerAuthSuccess() {
     }
 
     @Override
