@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.qualezo.applock.stronglock.view.home.StartActivity;
 
@@ -17,7 +19,7 @@ final class AdCloseListener extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        this.timer.activity.mProgressBar.setVisibility(8);
+        this.timer.activity.mProgressBar.setVisibility(View.GONE);
         StartActivity.openNavigationIfRequested(this.timer.activity);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.qualezo.applock.stronglock.view.home.StartActivity;
@@ -34,7 +35,7 @@ public final class AdCountDownTimer extends CountDownTimer {
             StartActivity.getInterstitialAd(this.activity).setAdListener(new AdCloseListener(this));
             return;
         }
-        this.activity.mProgressBar.setVisibility(8);
+        this.activity.mProgressBar.setVisibility(View.GONE);
         StartActivity.openNavigationIfRequested(this.activity);
     }
 }

@@ -19,7 +19,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BackgroundServicePermission.openAutoStartSettings(activity);
         // 8 is View.GONE, so the button also stops taking up layout space.
-        activity.enableBackgroundButton.setVisibility(8);
+        activity.enableBackgroundButton.setVisibility(View.GONE);
         AppLockPrefs.getInstance(activity.getApplicationContext()).setAutoStartBkg(true);
     }
 }

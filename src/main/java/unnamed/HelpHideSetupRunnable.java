@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.qualezo.applock.stronglock.R;
@@ -28,7 +29,7 @@ public final class HelpHideSetupRunnable implements Runnable {
                 service.descView.findViewById(R.id.stronglock_ic_back).setOnClickListener(service);
                 service.disableHideText = (TextView) service.descView.findViewById(R.id.stronglock_tv_disable_hide);
                 // Hidden (4 keeps its space) until a later page is selected. The tag starts at 0.
-                service.disableHideText.setVisibility(4);
+                service.disableHideText.setVisibility(View.INVISIBLE);
                 service.disableHideText.setOnClickListener(service);
                 service.disableHideText.setTag(Integer.valueOf(0));
                 service.titleView = (TextView) service.descView.findViewById(R.id.stronglock_tv_ok);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.Button;
 
 import com.qualezo.applock.stronglock.view.locking.InjectLockActivity;
@@ -51,11 +52,11 @@ public final class LockPageChangeListener implements ViewPager.OnPageChangeListe
 			if (currentItemPosition == 1) {
 				final InjectLockActivity activity = this.activity;
 				if (activity.btnEnableBackgroundService != null) {
-					activity.btnEnableBackgroundService.setVisibility(8);
+					activity.btnEnableBackgroundService.setVisibility(View.GONE);
 				}
 			}
 			else {
-				this.activity.btnEnableBackgroundService.setVisibility(8);
+				this.activity.btnEnableBackgroundService.setVisibility(View.GONE);
 			}
 			final InjectLockActivity activity2 = this.activity;
 			// The step viewer is hidden on the third page only.

@@ -24,8 +24,8 @@ public final class RestartOnCrashHandler implements Thread.UncaughtExceptionHand
         Logger.logError("Uncaught exception start!", error);
         if (!AppUtils.isDebugBuild()) {
             Context context = this.application.getApplicationContext();
-            PendingIntent intent = PendingIntent.getService(context, 1001, new Intent(context, DetermineAppServices.class), 1073741824);
-            ((AlarmManager) this.application.getSystemService("alarm")).set(2, SystemClock.elapsedRealtime() + 1000L, intent);
+            PendingIntent intent = PendingIntent.getService(context, 1001, new Intent(context, DetermineAppServices.class), PendingIntent.FLAG_ONE_SHOT);
+            ((AlarmManager) this.application.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 1000L, intent);
         }
         // Exits with status 2 in every case, so no other crash handling runs after this.
         System.exit(2);

@@ -41,7 +41,7 @@ public final class SetupPasscodeFragment extends BaseLockFragment implements Set
 		this.statusView.setText(this.getString(R.string.stronglock_enter_passcode) + "\n" + this.getString(R.string.stronglock_passcode_4_12_digits));
 		this.passcodeView = (PasswdView) inflate.findViewById(R.id.stronglock_pv_setup_passcode);
 		this.iconView = (ResizeImgView) inflate.findViewById(R.id.stronglock_simg_setup_passcode_default_icon);
-		this.iconView.setVisibility(0);
+		this.iconView.setVisibility(View.VISIBLE);
 		this.passcodeView.setConfirmButtonVisible(true);
 		this.statusView.setIsSettingUpPassword(true);
 		this.statusView.setupWithPassCodeView(this.passcodeView);

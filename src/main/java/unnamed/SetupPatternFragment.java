@@ -47,7 +47,7 @@ public final class SetupPatternFragment extends BaseLockFragment implements Setu
 		this.patternView = (PatternView)inflate.findViewById(R.id.stronglock_pv_setup_pattern);
 		this.statusView = (TextView)inflate.findViewById(R.id.stronglock_tv_state_setup_pattern);
 		this.iconView = (ResizeImgView)inflate.findViewById(R.id.stronglock_img_setup_pattern_default_icon);
-		this.iconView.setVisibility(0);
+		this.iconView.setVisibility(View.VISIBLE);
 		this.patternView.setOnPasswordListener(this);
 		final PatternSetupState presenter = this.presenter;
 		// Theme id 0 is the pattern theme; any other selected theme leaves the default look in

@@ -26,7 +26,7 @@ public final class CheckPermissions {
         ApplicationInfo applicationInfo;
         try {
             applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(), 0);
-            final AppOpsManager appOpsManager = (AppOpsManager) applicationContext.getSystemService("appops");
+            final AppOpsManager appOpsManager = (AppOpsManager) applicationContext.getSystemService(Context.APP_OPS_SERVICE);
             // Zero is AppOpsManager.MODE_ALLOWED. Any other mode, such as ignored or default,
             // counts as not granted.
             final int checkOpNoThrow = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);

@@ -226,7 +226,7 @@ public class SetupPasswordFragment extends BaseMvpFragment implements View.OnCli
     public final void hideChangeTypeButton() {
         if (this.changeTypeLayout != null) {
             // 8 is View.GONE, so the toggle also gives up its layout space.
-            this.changeTypeLayout.setVisibility(8);
+            this.changeTypeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -184,12 +184,11 @@ public class InfoPhotoActivity extends MyBasicActivity implements ItfSlidingImag
 
     @Override
     public final void setChromeHidden(boolean isHidden) {
-        // 8 is View.GONE and 0 is View.VISIBLE. Hiding also closes the more-actions panel, while
-        // showing leaves that panel closed.
+        // Hiding also closes the more-actions panel, while showing leaves that panel closed.
         if (isHidden) {
-            AppLockHelper.setVisibility(8, new View[]{this.viewMoreActions, this.bottomTabs, this.toolBar.toolbar});
+            AppLockHelper.setVisibility(View.GONE, new View[]{this.viewMoreActions, this.bottomTabs, this.toolBar.toolbar});
         } else {
-            AppLockHelper.setVisibility(0, new View[]{this.bottomTabs, this.toolBar.toolbar});
+            AppLockHelper.setVisibility(View.VISIBLE, new View[]{this.bottomTabs, this.toolBar.toolbar});
         }
     }
 

@@ -58,12 +58,12 @@ public final class DetailVideoInVaultAdapter extends RecyclerView.Adapter<Recycl
         baseHolder.ckbSelectCenter.setChecked(baseHolder.item.selected);
         if (baseHolder.adapter.selectionMode) {
             // 0 and 8 match View.VISIBLE and View.GONE.
-            AppLockHelper.setVisibility(0, new View[]{baseHolder.ckbSelectCenter});
-            AppLockHelper.setVisibility(8, new View[]{baseHolder.btnOpenMore});
+            AppLockHelper.setVisibility(View.VISIBLE, new View[]{baseHolder.ckbSelectCenter});
+            AppLockHelper.setVisibility(View.GONE, new View[]{baseHolder.btnOpenMore});
             return;
         }
-        AppLockHelper.setVisibility(8, new View[]{baseHolder.ckbSelectCenter});
-        AppLockHelper.setVisibility(0, new View[]{baseHolder.btnOpenMore});
+        AppLockHelper.setVisibility(View.GONE, new View[]{baseHolder.ckbSelectCenter});
+        AppLockHelper.setVisibility(View.VISIBLE, new View[]{baseHolder.btnOpenMore});
     }
 
     @Override
