@@ -1,5 +1,5 @@
 // Stand-in for the unserved utility library com.utility (UtilsLib), written from this app's
-// callers: only the members they use, under the readable and the obfuscated names they call.
+// callers: only the members they use.
 package com.utility;
 
 import android.app.Activity;
@@ -31,11 +31,6 @@ public final class UtilsLib {
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
     }
 
-    /** Obfuscated name of showToast(Context, int). */
-    public static void a(Context context, int messageId) {
-        showToast(context, messageId);
-    }
-
     /**
      * True when a service of this class is among the running services the system reports to this
      * app (its own services).
@@ -50,25 +45,15 @@ public final class UtilsLib {
         return false;
     }
 
-    /** Obfuscated name of isServiceRunning. */
-    public static boolean a(Context context, Class<?> serviceClass) {
-        return isServiceRunning(context, serviceClass);
-    }
-
     /** True for a null or empty list. */
     public static boolean isEmptyList(List<?> list) {
         return list == null || list.isEmpty();
     }
 
-    /** Obfuscated name of isEmptyList. */
-    public static boolean a(List<?> list) {
-        return isEmptyList(list);
-    }
-
     /**
      * Hides the soft keyboard opened for this field (called when its dialog is dismissed).
      */
-    public static void a(Context context, EditText editText) {
+    public static void hideKeyboard(Context context, EditText editText) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
@@ -76,7 +61,7 @@ public final class UtilsLib {
     /**
      * Shows the soft keyboard for the activity's focused view, or hides it when show is false.
      */
-    public static void a(Activity activity, boolean show) {
+    public static void setKeyboardVisible(Activity activity, boolean show) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = activity.getCurrentFocus();
         if (view == null) {

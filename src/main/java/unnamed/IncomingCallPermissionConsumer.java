@@ -30,7 +30,7 @@ public final class IncomingCallPermissionConsumer implements Consumer {
             configactivity.itemLockIncomingCall.setChecked(AppLockPrefs.getInstance(configactivity.getApplicationContext()).isAppInCommingCall());
             return;
         } else {
-            UtilsLib.a(configactivity.getContext(), R.string.stronglock_msg_alert_not_grant_permissions);
+            UtilsLib.showToast(configactivity.getContext(), R.string.stronglock_msg_alert_not_grant_permissions);
             return;
         }
     }

@@ -24,7 +24,7 @@ public final class IntrudeMgrPermissionConsumer implements Consumer {
         } else {
             // Without storage permission the screen cannot continue, so it shows an alert and
             // closes.
-            UtilsLib.a(intrudeMgrActivity, R.string.stronglock_msg_alert_not_grant_storage_permissions);
+            UtilsLib.showToast(intrudeMgrActivity, R.string.stronglock_msg_alert_not_grant_storage_permissions);
             intrudeMgrActivity.finish();
         }
     }

@@ -35,7 +35,7 @@ public final class IntruderSelfiePermissionConsumer implements Consumer {
         } else {
             // new Handler() binds to the calling thread's looper, so the delayed chooser needs
             // this to run on a looper thread such as the main thread.
-            UtilsLib.a(configactivity.getContext(), R.string.stronglock_msg_alert_not_grant_permissions);
+            UtilsLib.showToast(configactivity.getContext(), R.string.stronglock_msg_alert_not_grant_permissions);
         }
     }
 }

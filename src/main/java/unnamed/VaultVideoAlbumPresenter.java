@@ -54,7 +54,7 @@ public final class VaultVideoAlbumPresenter extends BasePresenter<DetailAlbumVid
         // Only UNLOCK_MEDIA_SUCCESS events with an item count, matched by uniqueId rather than
         // identity. Only the first match is removed, and returning right after the removal keeps
         // the iterator from running on the changed list.
-        if(mediaEvent.type == MediaEventType.UNLOCK_MEDIA_SUCCESS && this.album != null && !UtilsLib.a(this.album.getItems())) {
+        if(mediaEvent.type == MediaEventType.UNLOCK_MEDIA_SUCCESS && this.album != null && !UtilsLib.isEmptyList(this.album.getItems())) {
             GalleryMediaItem galleryMediaItem = mediaEvent.item;
             if(galleryMediaItem != null) {
                 Iterator<GalleryMediaItem> iterator = this.album.getItems().iterator();

@@ -83,7 +83,7 @@ public class BaseDialog extends DialogFragment {
         // edtContent stays null until onCreateView binds it, so dismissing before then skips this
         // call.
         if (edtContent != null) {
-            UtilsLib.a(context, edtContent);
+            UtilsLib.hideKeyboard(context, edtContent);
         }
     }
 

@@ -87,7 +87,7 @@ public final class ChangeSecurityMailDialog extends BaseDialog {
     public final void onDetach() {
         // Runs before super.onDetach, while context is still set.
         if (context instanceof Activity) {
-            UtilsLib.a((Activity)context,false);
+            UtilsLib.setKeyboardVisible((Activity)context,false);
         }
         super.onDetach();
         // Cleared after super.onDetach, which also clears BaseDialog.listener.

@@ -104,7 +104,7 @@ public class UnlockOnResumeActivity extends AppCompatActivity
     @Override()
     protected void onResume() {
         super.onResume();
-        if (UtilsLib.a(this, ShowLockingService.class))
+        if (UtilsLib.isServiceRunning(this, ShowLockingService.class))
             stopService(new Intent(this, ShowLockingService.class));
         this.resumed = true;
         if (FingerprintChecker.checkFingerprintState(UnlockOnResumeActivity.this) == VisibilityCode.READY
