@@ -1,5 +1,5 @@
 // Stand-in for the unserved library com.linchaolong.android:floatingpermissioncompat, written from
-// this app's caller (BootActivity: FloatingPermissionCompat.a().b(), i.e. get().isSupported()).
+// this app's caller (BootActivity: FloatingPermissionCompat.get().isSupported()).
 package com.linchaolong.android.floatingpermissioncompat;
 
 import android.os.Build;
@@ -14,16 +14,16 @@ public final class FloatingPermissionCompat {
     private FloatingPermissionCompat() {
     }
 
-    /** get(): the shared instance. */
-    public static FloatingPermissionCompat a() {
+    /** The shared instance. */
+    public static FloatingPermissionCompat get() {
         return INSTANCE;
     }
 
     /**
-     * isSupported(): true from API 23, where the permission is granted in the system settings
+     * True from API 23, where the permission is granted in the system settings
      * and Settings.canDrawOverlays reports it.
      */
-    public boolean b() {
+    public boolean isSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }

@@ -1,5 +1,7 @@
 package com.qualezo.applock.stronglock.service;
 
+import android.app.job.JobParameters;
+
 import com.firebase.jobdispatcher.JobService;
 
 import unnamed.AppUtils;
@@ -9,7 +11,7 @@ public class CustomJobService extends JobService {
 
 
     @Override
-    public final boolean a() {
+    public final boolean onStartJob(JobParameters job) {
         Logger.debug("onStartJobH: ");
         if (!AppUtils.isServiceDisabled()) {
             if (!DetermineAppServices.isServiceRunning(this)) {
@@ -19,7 +21,7 @@ public class CustomJobService extends JobService {
         return false;
     }
     @Override
-    public final boolean b() {
+    public final boolean onStopJob(JobParameters job) {
         return false;
     }
 

@@ -159,7 +159,7 @@ public class BootActivity extends MyBasicActivity implements CheckAuthenUnlockLi
         if (AppUtils.isLockAppRemoved()) {
             return;
         }
-        if (!AppUtils.isOverlayGranted(this) && FloatingPermissionCompat.a().b()) {
+        if (!AppUtils.isOverlayGranted(this) && FloatingPermissionCompat.get().isSupported()) {
             awaitingPermission = true;
             AppUtils.requestOverlayPermission(this);
             return;
