@@ -19,6 +19,7 @@ import com.qualezo.applock.stronglock.view.myview.BlankContentView;
 import com.qualezo.applock.stronglock.view.myview.EmptyRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdsHelper;
@@ -135,7 +136,11 @@ public class InstalledAppsFragment extends BaseMvpFragment implements InstalledA
 
     // Skips apps filtered out by search; apart from the installed tab only locked apps are shown
     private boolean shouldShow(AppInfo appInfo) {
-        return !appInfo.enabled && ("INSTALLED_APPS_TAB".equals(pageType) || appInfo.selected);
+        return !appInfo.enabled && isListedInTab(appInfo);
+    }
+
+    private boolean isListedInTab(AppInfo appInfo) {
+        return "INSTALLED_APPS_TAB".equals(pageType) || appInfo.selected;
     }
 
     /**
@@ -259,14 +264,13 @@ public class InstalledAppsFragment extends BaseMvpFragment implements InstalledA
         }
         filteredItems.clear();
         rebuildItems(true);
-        for (AppInfo app : MyApplication.getInstance().timedApps) {
-            if (app.enabled && (isInstalledTab() || app.selected)) filteredItems.add(app);
-        }
-        for (AppInfo app : MyApplication.getInstance().normalApps) {
-            if (app.enabled && (isInstalledTab() || app.selected)) filteredItems.add(app);
-        }
-        for (AppInfo app : MyApplication.getInstance().systemTypeApps) {
-            if (app.enabled && (isInstalledTab() || app.selected)) filteredItems.add(app);
+        // rebuildItems pooled the apps shown now; the tab's apps hidden by the search join them
+        MyApplication application = MyApplication.getInstance();
+        for (List<AppInfo> group : Arrays.asList(application.timedApps, application.normalApps,
+                application.systemTypeApps)) {
+            for (AppInfo app : group) {
+                if (app.enabled && isListedInTab(app)) filteredItems.add(app);
+            }
         }
 
         // An empty result notifies the install listener and posts RefreshInstalledAppsRunnable
