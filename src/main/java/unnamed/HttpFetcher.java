@@ -70,8 +70,6 @@ public final class HttpFetcher {
                 sb.append(line);
                 line = reader.readLine();
             }
-        } catch (Exception e){
-            throw e;
         } finally {
             if (reader != null) {
                 try {

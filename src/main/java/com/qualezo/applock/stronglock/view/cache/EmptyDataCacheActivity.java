@@ -138,9 +138,7 @@ public class EmptyDataCacheActivity extends AppCompatActivity implements ClearDa
                     // Deletes the internal and external cache folders, then reports completion
                     // through the presenter.
                     clearer.deleteDir(clearer.context.getCacheDir());
-                    if (clearer.context.getExternalCacheDir() != null) {
-                        clearer.deleteDir(clearer.context.getExternalCacheDir());
-                    }
+                    clearer.deleteDir(clearer.context.getExternalCacheDir());
                     if (clearer.presenter != null) {
                         clearer.presenter.onLoadingDone();
                     }

@@ -117,26 +117,13 @@ public final class MoveMediaFilesToVaultTask extends AsyncTask<ArrayList<Gallery
      * the whole copy is written; a failed copy is removed again.
      */
     private static boolean copyAndDelete(File source, File target) {
-        try {
-            InputStream in = new FileInputStream(source);
-            OutputStream out;
-            try {
-                out = new FileOutputStream(target);
-            } catch (Exception e) {
-                in.close();
-                throw e;
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buf = new byte[8192];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
             }
-            try {
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    out.write(buf, 0, len);
-                }
-                out.flush();
-            } finally {
-                in.close();
-                out.close();
-            }
+            out.flush();
         } catch (Exception e) {
             Logger.log("copy to vault failed: " + e.getMessage());
             target.delete();
