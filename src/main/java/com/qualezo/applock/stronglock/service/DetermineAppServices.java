@@ -122,7 +122,8 @@ public class DetermineAppServices extends Service {
         IntentFilter actionComptonFilter = new IntentFilter();
         actionComptonFilter.addAction("INTENT_ACTION_RESET_PASS_FROM_SERVICE_SUCCESS");
         actionComptonFilter.addAction("INTENT_ACTION_REQUEST_SHOW_POPUP_LOCK_APP");
-        registerReceiver(commandReceiver, actionComptonFilter);
+        // Only senders holding the app's signature permission (this app) reach these commands.
+        registerReceiver(commandReceiver, actionComptonFilter, "com.qualezo.applock.stronglock.permission.APP_COMMAND", null);
 
         IntentFilter screenStateFilter = new IntentFilter();
         screenStateFilter.addAction(Intent.ACTION_SCREEN_ON);

@@ -105,6 +105,12 @@ public class LockUnlockTest {
         assertTrue(question.getBooleanExtra("EXTRA_OPEN_RESET_PASS_FROM_SERVICE", false));
         AppDriver.idle(500);
         assertTrue(shadowOf(lock).isStoppedBySelf());
+        flow.system();
+
+        // Back from the question asks the detection service, by its command broadcast, for the lock again
+        flow.driver.start(question).onBackPressed();
+        AppDriver.idle(0);
+        assertNotNull(flow.started(ShowLockingService.class));
     }
 
     @Test
