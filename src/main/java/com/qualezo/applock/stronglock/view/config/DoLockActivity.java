@@ -26,7 +26,7 @@ public class DoLockActivity extends MyBasicActivity
 
     private DiyWithIndicView diyView;
     private ViewToolBar toolBar;
-    @BindView(R.id.stronglock_do_lock_root)
+    @BindView(R.id.stronglock_view_root)
     public View viewRoot;
 
     @Override
