@@ -151,6 +151,27 @@ public class FirstRunSetupTest {
         assertTrue(String.valueOf(home), home instanceof HomeActivity);
     }
 
+    /** A keyword in the app page's search field when the screen turns: the page made again narrows its apps by it. */
+    @Test
+    public void aKeywordOnTheAppPageNarrowsItsAppsAfterTheScreenTurns() throws Exception {
+        HomeScreenTest.installApp("org.example.notes", "Notes", false);
+        HomeScreenTest.installApp("org.example.chess", "Chess", false);
+        reachSetup();
+        typePasscode("2580", true);
+        typePasscode("2580", false);
+        answerQuestion(0, "blue");
+        ((EditText) shownPage().getView().findViewById(R.id.stronglock_edt_search)).setText("ch");
+
+        ActivityController<? extends Activity> controller = driver.started.get(driver.started.size() - 1);
+        controller.recreate();
+        SelectAppToLockFragment page = null;
+        for (android.support.v4.app.Fragment fragment : ((InjectLockActivity) controller.get()).getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof SelectAppToLockFragment ? (SelectAppToLockFragment) fragment : page;
+        }
+        appSwitch(page, "Chess");
+        assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.stronglock_rv_all_apps)).getAdapter().getItemCount());
+    }
+
     /** On a phone with a fingerprint sensor but no finger enrolled, setup ends on the fingerprint page. */
     @Test
     public void patternDrawnTwiceWithQuestionAndFingerprintLeadsHome() {

@@ -49,9 +49,10 @@ public class SelectAppToLockFragment extends BaseMvpFragment implements OnGetIns
     private LinearLayoutManager layoutManager;
     /**
      * Full snapshot of the last load that searches filter from. appList is the list the adapter
-     * shows, and each search rewrites it.
+     * shows, and each search rewrites it. Empty until the first load, so a search before it finds
+     * nothing.
      */
-    private ArrayList<AppInfo> allApps;
+    private ArrayList<AppInfo> allApps = new ArrayList<>();
     private ArrayList<AppInfo> filteredApps;
     private MySearchView searchView;
     private InstalledAppsLoader installedAppsLoader;
