@@ -33,7 +33,7 @@ public final class ConstraintAnchor {
      */
     public final void update() {
         if (this.solver == null) {
-            this.solver = new SolverVariable(ConstantHolder.ANCHOR_TYPE);
+            this.solver = new SolverVariable(ConstantHolder.VALUE_1);
         } else {
             this.solver.reset();
         }
